@@ -1,0 +1,56 @@
+package com.xxx.ysyp.ui.activity;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+
+public class OfflineFaceLivenessActivity extends Activity {
+
+    private String bestImagePath;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initFaceSDK();
+    }
+
+    private void initFaceSDK() {
+        setFaceConfig();
+    }
+
+    private void setFaceConfig() {
+
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+
+    private static Bitmap base64ToBitmap(String base64Data) {
+        return null;
+    }
+
+    /**
+     * Writes the "bestImage0" entry as a JPEG at quality 80 into a new temp file named "face…jpg".
+     * On success, its absolute path is stored in bestImagePath. On IOException, bestImagePath
+     * keeps its previous value.
+     */
+    private void saveImage(HashMap<String, String> base64Map) {
+        Bitmap bitmap = base64ToBitmap(base64Map.get("bestImage0"));
+        try {
+            File file = File.createTempFile("face", ".jpg");
+            FileOutputStream fos = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            fos.close();
+            bestImagePath = file.getAbsolutePath();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.xxx.ysyp.ui.widget.bottomdialog;
+
+import android.content.Context;
+
+public class Utils {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+}
