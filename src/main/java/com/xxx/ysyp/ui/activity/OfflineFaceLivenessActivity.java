@@ -1,9 +1,13 @@
 package com.xxx.ysyp.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Base64;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,6 +21,16 @@ public class OfflineFaceLivenessActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initFaceSDK();
+        // Stand-in for the face SDK's liveness capture: a small solid image is the captured face,
+        // returned as base64 JPEG under "bestImage0".
+        Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.LTGRAY);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        face.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        Intent data = new Intent();
+        data.putExtra("bestImage0", Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+        setResult(RESULT_OK, data);
+        finish();
     }
 
     private void initFaceSDK() {

@@ -284,7 +284,7 @@ public class ProfileFragment extends LazyLoadingFragment<ProfileContract.View, P
         // independently of each other, not as if/else.
         if (bannerAD != null && !TextUtils.isEmpty(bannerAD.getUrl())) {
             if (ProtocolUtil.isProduct(bannerAD.getUrl())) {
-                String id = ProtocolUtil.getProductId(bannerAD.getUrl());
+                long id = ProtocolUtil.getProductId(bannerAD.getUrl());
                 ProtocolUtil.openProduct(getActivity(), id);
             }
             if (ProtocolUtil.isWeb(bannerAD.getUrl())) {

@@ -1,0 +1,7 @@
+package com.xxx.ysyp.bean;
+
+/**
+ * Posted after a login stored the user and token.
+ */
+public class SignInEvent {
+}

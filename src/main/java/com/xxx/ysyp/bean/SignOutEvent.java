@@ -1,0 +1,7 @@
+package com.xxx.ysyp.bean;
+
+/**
+ * Posted after sign-out cleared the stored user.
+ */
+public class SignOutEvent {
+}

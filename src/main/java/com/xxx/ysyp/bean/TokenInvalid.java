@@ -1,0 +1,7 @@
+package com.xxx.ysyp.bean;
+
+/**
+ * Tells every live screen that the login token is no longer valid.
+ */
+public class TokenInvalid {
+}

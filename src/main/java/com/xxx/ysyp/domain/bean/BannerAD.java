@@ -1,0 +1,22 @@
+package com.xxx.ysyp.domain.bean;
+
+/**
+ * A banner ad: image URL, target url and desc (used as the web page title).
+ */
+public class BannerAD {
+    private String image;
+    private String url;
+    private String desc;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}
