@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xxx.ysyp.ui.activity.LoginActivity;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -71,6 +74,19 @@ public abstract class JobTestBase {
                 .getLaunchIntentForPackage("com.xxx.ysyp");
         assertNotNull("no launcher activity", intent);
         return start(intent);
+    }
+
+    /** Signs in from the launcher as a user does (phone number, the SMS code the server logged) and returns the home screen. */
+    protected Activity signIn(String mobile) {
+        launch();
+        LoginActivity login = next(LoginActivity.class);
+        String before = server.lastSmsCode(mobile);
+        ((TextView) login.findViewById(R.id.et_mobile)).setText(mobile);
+        click(login.findViewById(R.id.btn_sms));
+        waitFor(() -> !Objects.equals(before, server.lastSmsCode(mobile)));
+        ((TextView) login.findViewById(R.id.et_code)).setText(server.lastSmsCode(mobile));
+        click(login.findViewById(R.id.btn_login));
+        return start(waitForIntent());
     }
 
     /** Creates, starts and resumes the screen that the intent names. */

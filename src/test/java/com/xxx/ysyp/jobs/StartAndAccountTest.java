@@ -5,17 +5,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.xxx.ysyp.JobTestBase;
-import com.xxx.ysyp.ui.activity.LoginActivity;
+import com.xxx.ysyp.module.home.PreMainActivity;
 
 import org.junit.Test;
 
 public class StartAndAccountTest extends JobTestBase {
 
     @Test
-    public void freshStartOpensLogin() {
-        Activity splash = launch();
-        LoginActivity login = next(LoginActivity.class);
-        assertTrue(splash.isFinishing());
-        System.out.println(visibleTexts(login));
+    public void signInOpensTheFrontHome() {
+        Activity home = signIn("13800000001");
+        assertTrue(home instanceof PreMainActivity);
     }
 }
