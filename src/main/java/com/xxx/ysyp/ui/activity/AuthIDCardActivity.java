@@ -3,6 +3,7 @@ package com.xxx.ysyp.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,6 +28,8 @@ import com.xxx.ysyp.util.ToastUtil;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+
+import ocr.IdCardScanner;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -70,7 +73,7 @@ public class AuthIDCardActivity extends BaseActivity implements EasyPermissions.
     private final String CHOOSE = "请选择";
 
     /**
-     * This is only read here. onNextClick refuses to continue while it is null or empty.
+     * Set from the OCR of the card's back. onNextClick refuses to continue while it is null or empty.
      */
     private String idEffectiveDate = null;
 
@@ -87,14 +90,15 @@ public class AuthIDCardActivity extends BaseActivity implements EasyPermissions.
     }
 
     private void initOCRSDK() {
+        IdCardScanner.init(this);
     }
 
     /**
-     * This always returns false here, so once permissions are granted the camera handlers only
-     * show the initializing toast.
+     * Until this is true, once permissions are granted the camera handlers only show the
+     * initializing toast.
      */
     private boolean isOCRAccessTokenReady() {
-        return false;
+        return IdCardScanner.isReady();
     }
 
 
@@ -137,10 +141,21 @@ public class AuthIDCardActivity extends BaseActivity implements EasyPermissions.
 
     // 开启相机界面
     private void openCamera(String type) {
+        handleImage(type, IdCardScanner.takePicture(type));
     }
 
     // 识别图片
     private void startOCR(String type, String imagePath) {
+        dismissLoadingDialog();
+        IdCardScanner.Result result = IdCardScanner.recognize(type, imagePath);
+        if (IdCardScanner.FRONT.equals(type)) {
+            binding.etIdName.setText(result.name);
+            binding.etIdNo.setText(result.idNumber);
+            binding.ivIdFront.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+        } else {
+            idEffectiveDate = result.effectiveDate;
+            binding.ivIdBack.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+        }
     }
 
     /**
@@ -372,7 +387,9 @@ public class AuthIDCardActivity extends BaseActivity implements EasyPermissions.
             //是否获取了相关权限，是则执行操作
             if (!isOCRAccessTokenReady()) {
                 ToastUtil.showShortToast("正在初始化认证流程，请稍后再试");
+                return;
             }
+            openCamera(IdCardScanner.FRONT);
         } else {
             //没有相关权限，进行申请
             EasyPermissions.requestPermissions(this, "身份证识别需要使用相机和存储读写权限", PERMISSION_RC_CAMERA_FRONT, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -387,7 +404,9 @@ public class AuthIDCardActivity extends BaseActivity implements EasyPermissions.
             //是否获取了相关权限，是则执行操作
             if (!isOCRAccessTokenReady()) {
                 ToastUtil.showShortToast("正在初始化认证流程，请稍后再试");
+                return;
             }
+            openCamera(IdCardScanner.BACK);
         } else {
             //没有相关权限，进行申请
             EasyPermissions.requestPermissions(this, "身份证识别需要使用相机和存储读写权限", PERMISSION_RC_CAMERA_FRONT, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
