@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.EditText;
 
 import com.xxx.ysyp.bean.VIPInfoChangedEvent;
 import com.xxx.ysyp.databinding.ActivityPrePayConfirmBinding;
@@ -25,8 +24,6 @@ public class PrePayConfirmActivity extends BaseActivity<PrePayConfirmContract.Vi
 
 	private ActivityPrePayConfirmBinding binding;
 	private String payToken, tradeNO;
-
-	public EditText etCode;
 
 	/**
 	 * The extra keys here must match the ones read in onCreate.
@@ -69,7 +66,7 @@ public class PrePayConfirmActivity extends BaseActivity<PrePayConfirmContract.Vi
 	 */
 	public void onPayClick()
 	{
-		if ( TextUtils.isEmpty( etCode.getText() ) )
+		if ( TextUtils.isEmpty( binding.etCode.getText() ) )
 		{
 			ToastUtil.showShortToast( "请输入验证码" );
 		}
@@ -77,7 +74,7 @@ public class PrePayConfirmActivity extends BaseActivity<PrePayConfirmContract.Vi
 		{
 			showLoadingDialog();
 			// The code is trimmed before sending.
-			presenter.confirmPay( etCode.getText().toString().trim(), payToken, tradeNO );
+			presenter.confirmPay( binding.etCode.getText().toString().trim(), payToken, tradeNO );
 		}
 	}
 
