@@ -524,6 +524,7 @@ public class BackendServer {
                         user.info.add(e.getKey(), e.getValue());
                     }
                 }
+                log("user info of " + user.mobile() + ": " + body);
                 return ok(null);
             case "POST /app/user/realname/verify":
                 if (blank(q.get("name")) || blank(q.get("idNO"))) {
