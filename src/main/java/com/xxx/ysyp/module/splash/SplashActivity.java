@@ -82,21 +82,17 @@ public class SplashActivity extends BaseActivity {
         countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (millisUntilFinished == 0) {
-                    // hasOpenDetail stops the timer from navigating away while the cover's product
-                    // or web page is open.
-                    if (!hasOpenDetail) {
-                        jumpActivity();
-                    }
-                } else {
-                    // Integer division: 2999 ms displays as "2s".
-                    binding.tvCountDown.setText(millisUntilFinished / 1000 + "s");
-                }
+                // Integer division: 2999 ms displays as "2s".
+                binding.tvCountDown.setText(millisUntilFinished / 1000 + "s");
             }
 
             @Override
             public void onFinish() {
-
+                // hasOpenDetail stops the timer from navigating away while the cover's product
+                // or web page is open; a splash that already jumped (finishing) does not jump again.
+                if (!hasOpenDetail && !isFinishing()) {
+                    jumpActivity();
+                }
             }
         };
         countDownTimer.start();
