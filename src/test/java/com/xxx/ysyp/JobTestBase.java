@@ -118,6 +118,16 @@ public abstract class JobTestBase {
         return found[0];
     }
 
+    /** Brings a screen the user left back to the front (onRestart), as Back from the screen above it does. */
+    protected void comeBack(Activity activity) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == activity) {
+                c.pause().stop().restart().resume();
+            }
+        }
+        settle();
+    }
+
     /** Hands a finished screen's result back to the screen that started it for a result. */
     protected void returnResult(Activity child, Activity parent, Intent started) {
         shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
