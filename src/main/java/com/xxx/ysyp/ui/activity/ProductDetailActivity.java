@@ -112,7 +112,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         productName = getIntent().getStringExtra("productName");
         binding.rvSteps.setNestedScrollingEnabled(false);
         binding.rvSteps.setNestedScrollingEnabled(false);
-        binding.rvSteps.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvRelated.setLayoutManager(new LinearLayoutManager(this));
         relatedAdapter = SlimAdapter.create()
                 .register(R.layout.layout_home_hot, new SlimInjector<Product>() {
                     @Override
@@ -142,7 +142,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                         });
                     }
                 })
-                .attachTo(binding.rvSteps)
+                .attachTo(binding.rvRelated)
                 .updateData(related);
         binding.ivBack.setOnClickListener((v) -> {
             onBackClick();
@@ -213,7 +213,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         }
         binding.tvRateType.setText(product.getRate() + "%");
         binding.tvRateType.setText("参考" + (product.getRateType().equals("D") ? "日" : "月") + "利息");
-        // The step list uses its own adapter and a two-column grid on the same RecyclerView.
+        // The step list uses its own adapter and a two-column grid.
         setSteps(product.getProcedureIds());
         binding.tvRequirement.setText(getFormattedString(product.getApplyRequirement()));
         // This overwrites the range text set above with a bare integer, because the picker and
