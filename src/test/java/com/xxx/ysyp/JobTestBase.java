@@ -182,6 +182,49 @@ public abstract class JobTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The view below root that shows exactly this text, or null. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row or button (the nearest clickable view) that shows the text, as a user does. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The server's last log line that starts with the prefix, or null. */
+    protected static String lastLog(String prefix) {
+        String found = null;
+        for (String line : server.getLog()) {
+            if (line.startsWith(prefix)) {
+                found = line;
+            }
+        }
+        return found;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The texts a user sees on the screen, top to bottom. */
     protected static List<String> visibleTexts(Activity activity) {
         List<String> out = new ArrayList<>();

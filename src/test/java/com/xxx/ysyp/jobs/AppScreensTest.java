@@ -1,9 +1,5 @@
 package com.xxx.ysyp.jobs;
 
-import static com.xxx.ysyp.jobs.ProductScreensTest.find;
-import static com.xxx.ysyp.jobs.ProductScreensTest.lastLog;
-import static com.xxx.ysyp.jobs.ProductScreensTest.tap;
-import static com.xxx.ysyp.jobs.ProductScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +52,7 @@ public class AppScreensTest extends JobTestBase {
     public void feedbackSendsContentWithDeviceDetailsAndRefusesEmpty() {
         Activity home = signIn("13800001265");
         click(home.findViewById(R.id.chb_tab_profile));
-        tap(home, "意见反馈");
+        tap(home.getWindow().getDecorView(), "意见反馈");
         FeedbackActivity f = next(FeedbackActivity.class);
         int before = server.getLog().size();
         click(f.findViewById(R.id.btn_submit));
@@ -103,7 +99,7 @@ public class AppScreensTest extends JobTestBase {
         File cached = new File(Glide.getPhotoCacheDir(home), "picture.0");
         Files.write(cached.toPath(), new byte[1536 * 1024]);
         click(home.findViewById(R.id.chb_tab_profile));
-        tap(home, "设置");
+        tap(home.getWindow().getDecorView(), "设置");
         SettingActivity s = next(SettingActivity.class);
         assertEquals("1.5MB", text(s, R.id.tv_cache));
         click(s.findViewById(R.id.layout_cache));
@@ -170,7 +166,7 @@ public class AppScreensTest extends JobTestBase {
     // ---- helpers ----
 
     private String contact(Activity home, String service) {
-        tap(home, service);
+        tap(home.getWindow().getDecorView(), service);
         CooperationActivity c = next(CooperationActivity.class);
         String mail = text(c, R.id.tv_mail);
         click(c.findViewById(R.id.btn_done));
@@ -179,7 +175,7 @@ public class AppScreensTest extends JobTestBase {
     }
 
     private AboutActivity about(Activity home) {
-        tap(home, "设置");
+        tap(home.getWindow().getDecorView(), "设置");
         SettingActivity s = next(SettingActivity.class);
         click(s.findViewById(R.id.layout_about));
         return next(AboutActivity.class);

@@ -65,7 +65,7 @@ public class FillInfoTest extends JobTestBase {
         assertTrue(fill.findViewById(R.id.btn_borrow_now).isEnabled());
         click(fill.findViewById(R.id.btn_borrow_now));
         waitFor(() -> step(fill) instanceof FillInfoStep2Fragment);
-        String apply = last("apply by 13800000801");
+        String apply = lastLog("apply by 13800000801");
         assertTrue(apply, apply.contains("productId=24") && apply.contains("quota=16000") && apply.contains("term=12")
                 && apply.contains("paymentWay=2") && apply.contains("rateType=M"));
     }
@@ -99,7 +99,7 @@ public class FillInfoTest extends JobTestBase {
         }
         click(fill.findViewById(R.id.btn_submit));
         waitFor(() -> step(fill) instanceof FillInfoStep4Fragment);
-        String saved = last("user info of 13800001001");
+        String saved = lastLog("user info of 13800001001");
         for (String field : new String[]{"\"realName\":\"张三\"", "\"idCardNO\":\"" + ID_NO, "\"currentCity\":\"杭州市\"",
                 "\"job\":\"STAFF\"", "\"salary\":\"8000\"", "\"salaryForm\":\"CASH\"", "\"workAge\":\"MORE_12_M\"",
                 "\"zhimaScore\":\"FROM_650_TO_700\"", "\"socialInsurance\":\"MORE_6_M\"", "\"houseFund\":\"NONE\"",
@@ -192,21 +192,6 @@ public class FillInfoTest extends JobTestBase {
         settle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The FillInfoActivity of a signed-in user, opened from the home's apply button. */
     private FillInfoActivity fillInfo(String mobile) {
         Activity home = signIn(mobile);
@@ -227,17 +212,4 @@ public class FillInfoTest extends JobTestBase {
         return fill.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    private static String last(String prefix) {
-        List<String> log = server.getLog();
-        for (int i = log.size() - 1; i >= 0; i--) {
-            if (log.get(i).startsWith(prefix)) {
-                return log.get(i);
-            }
-        }
-        throw new AssertionError("not logged: " + prefix);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

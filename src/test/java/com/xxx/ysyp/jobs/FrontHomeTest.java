@@ -174,12 +174,4 @@ public class FrontHomeTest extends JobTestBase {
         }
         throw new AssertionError("no row " + name);
     }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

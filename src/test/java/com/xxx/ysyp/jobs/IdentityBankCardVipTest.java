@@ -55,7 +55,7 @@ public class IdentityBankCardVipTest extends JobTestBase {
     public void identityCheckFromTheProfileTab() {
         Activity home = signIn("13800001201");
         click(home.findViewById(R.id.chb_tab_profile));
-        clickText(home.getWindow().getDecorView(), "认证中心");
+        tap(home.getWindow().getDecorView(), "认证中心");
         AuthIDCardActivity idCard = next(AuthIDCardActivity.class);
         verifyIdentity(idCard);
 
@@ -268,7 +268,7 @@ public class IdentityBankCardVipTest extends JobTestBase {
         pick(prePay, R.id.layout_usage, 2);
         click(prePay.findViewById(R.id.chb_agreement));
         click(prePay.findViewById(R.id.btn_pay));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), channel);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), channel);
     }
 
     private static String wrongCode(String mobile) {
@@ -295,34 +295,6 @@ public class IdentityBankCardVipTest extends JobTestBase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the row (the nearest clickable view) that shows the text. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     public static class CardEvents {
         final List<String> cards = new ArrayList<>();

@@ -325,10 +325,6 @@ public class MainHomeTest extends JobTestBase {
         throw new AssertionError("no footer");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static int count(String line) {
         return Collections.frequency(server.getLog(), line);
     }

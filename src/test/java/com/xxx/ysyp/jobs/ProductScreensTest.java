@@ -120,7 +120,7 @@ public class ProductScreensTest extends JobTestBase {
             click(next(ProductDetailActivity.class).findViewById(R.id.iv_collect));
         }
         click(home.findViewById(R.id.chb_tab_profile));
-        tap(home, "我的收藏");
+        tap(home.getWindow().getDecorView(), "我的收藏");
         CollectionActivity c = next(CollectionActivity.class);
         RecyclerView list = c.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -137,7 +137,7 @@ public class ProductScreensTest extends JobTestBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("删除成功", toast());
         assertEquals(0, list.getAdapter().getItemCount());
-        tap(home, "我的收藏");
+        tap(home.getWindow().getDecorView(), "我的收藏");
         assertEquals(0, ((RecyclerView) next(CollectionActivity.class).findViewById(R.id.recycler_view))
                 .getAdapter().getItemCount());
     }
@@ -152,7 +152,7 @@ public class ProductScreensTest extends JobTestBase {
             next(BrowserActivity.class);
         }
         click(home.findViewById(R.id.chb_tab_profile));
-        tap(home, "浏览历史");
+        tap(home.getWindow().getDecorView(), "浏览历史");
         HistoryActivity h = next(HistoryActivity.class);
         RecyclerView list = h.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -167,7 +167,7 @@ public class ProductScreensTest extends JobTestBase {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("安信小额01", text(list.getChildAt(0), R.id.tv_name));
-        tap(home, "浏览历史");
+        tap(home.getWindow().getDecorView(), "浏览历史");
         assertEquals(1, ((RecyclerView) next(HistoryActivity.class).findViewById(R.id.recycler_view))
                 .getAdapter().getItemCount());
     }
@@ -182,7 +182,7 @@ public class ProductScreensTest extends JobTestBase {
             post("/app/user/collection/update?productId=" + id + "&collected=true");
         }
         click(home.findViewById(R.id.chb_tab_profile));
-        tap(home, "我的收藏");
+        tap(home.getWindow().getDecorView(), "我的收藏");
         CollectionActivity c = next(CollectionActivity.class);
         RecyclerView list = c.findViewById(R.id.recycler_view);
         assertEquals(20, list.getAdapter().getItemCount());
@@ -198,7 +198,7 @@ public class ProductScreensTest extends JobTestBase {
     public void browserShowsPageAndBridgeAnswersThroughCallback() {
         Activity home = signIn("13800001261");
         assertTrue(home instanceof PreMainActivity);
-        tap(home, "被拒查询");
+        tap(home.getWindow().getDecorView(), "被拒查询");
         BrowserActivity b = next(BrowserActivity.class);
         assertEquals("被拒查询", text(b, R.id.title_view_title));
         WebView web = webView(b);
@@ -261,37 +261,6 @@ public class ProductScreensTest extends JobTestBase {
         settle();
     }
 
-    /** Taps the row or button that shows this text, as a user does. */
-    static void tap(Activity a, String label) {
-        View v = find(a.getWindow().getDecorView(), label);
-        while (v != null && !v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static WebView webView(Activity b) {
         return b.findViewById(R.id.progress_webview);
@@ -302,15 +271,6 @@ public class ProductScreensTest extends JobTestBase {
         assertEquals("javascript:callback('" + method + "','" + json + "')", shadowOf(web).getLastEvaluatedJavascript());
     }
 
-    static String lastLog(String prefix) {
-        String found = null;
-        for (String line : server.getLog()) {
-            if (line.startsWith(prefix)) {
-                found = line;
-            }
-        }
-        return found;
-    }
 
     /** Scrolls the list to its end and drags the screen up there, the user's load-more gesture. */
     private static void dragUpAtBottom(Activity a, RecyclerView list) {
