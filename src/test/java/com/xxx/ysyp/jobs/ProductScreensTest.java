@@ -174,16 +174,22 @@ public class ProductScreensTest extends JobTestBase {
 
     /** Paging: 21 favourites come as a page of 20, one load-more adds the last, a further one asks nothing. */
     @Test
-    public void collectionLoadsMorePagesToTheEnd() throws Exception {
+    public void listsLoadMorePagesToTheEnd() throws Exception {
         server.setConfig("app_status", "normal");
         Activity home = signIn("13800001251");
         for (int id = 1; id <= 21; id++) {
-            // the same user favouriting on another device
+            // the same user favouriting and applying on another device
             post("/app/user/collection/update?productId=" + id + "&collected=true");
+            post("/app/product/apply?productId=" + id);
         }
         click(home.findViewById(R.id.chb_tab_profile));
-        tap(home.getWindow().getDecorView(), "我的收藏");
-        CollectionActivity c = next(CollectionActivity.class);
+        assertPagesToTheEnd(home, "我的收藏", CollectionActivity.class, "GET /app/user/collection");
+        assertPagesToTheEnd(home, "浏览历史", HistoryActivity.class, "GET /app/user/apply/history");
+    }
+
+    private void assertPagesToTheEnd(Activity home, String service, Class<? extends Activity> screen, String request) {
+        tap(home.getWindow().getDecorView(), service);
+        Activity c = next(screen);
         RecyclerView list = c.findViewById(R.id.recycler_view);
         assertEquals(20, list.getAdapter().getItemCount());
         dragUpAtBottom(c, list);
@@ -191,7 +197,7 @@ public class ProductScreensTest extends JobTestBase {
         int requests = server.getLog().size();
         dragUpAtBottom(c, list);
         assertEquals(21, list.getAdapter().getItemCount());
-        assertFalse(server.getLog().subList(requests, server.getLog().size()).contains("GET /app/user/collection"));
+        assertFalse(server.getLog().subList(requests, server.getLog().size()).contains(request));
     }
 
     @Test

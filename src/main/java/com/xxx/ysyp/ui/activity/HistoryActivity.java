@@ -156,9 +156,7 @@ public class HistoryActivity extends BaseActivity<HistoryContract.View, HistoryC
         this.totalPages = totalPages;
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.finishRefresh();
-        // The list is cleared before adding, so it holds only the rows of the latest response. A
-        // null response leaves it empty.
-        this.userApplies.clear();
+        // Refresh empties the list first, so a load-more adds the next page after the rows shown.
         if (userApplies != null) {
             this.userApplies.addAll(userApplies);
         }
