@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.xxx.ysyp.util.IDCardUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -32,12 +33,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.HashSet;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's backend server, which can't be had here: answers the app's /app/** JSON
@@ -57,7 +53,6 @@ public class BackendServer {
     private final Random random = new Random();
     private final int requestedPort;
     private HttpServer http;
-    private ExecutorService executor;
 
     private final List<JsonObject> products = new ArrayList<>();
     private final Map<Integer, JsonObject> productById = new HashMap<>();
@@ -69,12 +64,11 @@ public class BackendServer {
 
     private final Map<String, User> userByMobile = new HashMap<>();
     private final Map<String, User> userByToken = new HashMap<>();
-    private final Map<String, String> loginCodes = new HashMap<>();
+    private String loginCode;
     private final Map<String, CardRequest> cardRequests = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Set<String> liveTokens = new HashSet<>();
     private final List<String[]> smsSent = new ArrayList<>();
-    private final List<JsonObject> feedback = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
     private long seq = 1;
     private String lastTradeNO;
@@ -139,28 +133,19 @@ public class BackendServer {
 
     public BackendServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
-        executor = Executors.newCachedThreadPool(r -> {
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
             t.setDaemon(true);
             return t;
-        });
-        http.setExecutor(executor);
+        }));
         http.createContext("/", this::handle);
         http.start();
         log("server started on port " + getPort());
         return this;
     }
 
-    public void stop() {
-        if (http != null) {
-            http.stop(0);
-            executor.shutdownNow();
-            http = null;
-        }
-    }
-
-    public int getPort() {
-        return http == null ? requestedPort : http.getAddress().getPort();
+    private int getPort() {
+        return http.getAddress().getPort();
     }
 
     public String getBaseUrl() {
@@ -212,7 +197,7 @@ public class BackendServer {
         splash = null;
     }
 
-    /** The last SMS code written to the log for a mobile (or one sent without a readable mobile). */
+    /** The last SMS code written to the log for a mobile, or the last login code (the app asks for it without its mobile). */
     public synchronized String lastSmsCode(String mobile) {
         for (int i = smsSent.size() - 1; i >= 0; i--) {
             String[] s = smsSent.get(i);
@@ -235,14 +220,14 @@ public class BackendServer {
     private String sendSms(String mobile, String purpose) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsSent.add(new String[]{mobile, code});
-        log("SMS to " + (mobile == null ? "(mobile not readable)" : mobile) + ": " + code + " (" + purpose + ")");
+        log("SMS to " + (mobile == null ? "(no mobile sent)" : mobile) + ": " + code + " (" + purpose + ")");
         return code;
     }
 
     // ---- HTTP ----
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        String base = "http://" + (ex.getRequestHeaders().getFirst("Host") != null ? ex.getRequestHeaders().getFirst("Host") : "localhost:" + getPort());
+        String base = getBaseUrl();
         try {
             String full = ex.getRequestURI().toString();
             int qi = full.indexOf('?');
@@ -351,18 +336,6 @@ public class BackendServer {
         return s == null || s.trim().isEmpty();
     }
 
-    /** ISO 7064 MOD 11-2 check of an 18-character resident ID number. */
-    static boolean validIdNumber(String id) {
-        if (id == null || !id.matches("\\d{17}[\\dXx]")) {
-            return false;
-        }
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
-        }
-        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
-    }
-
     // ---- the API ----
 
     private JsonObject api(String method, String path, Map<String, String> q, JsonObject body, User user, String base, String versionCode) {
@@ -409,7 +382,7 @@ public class BackendServer {
                 Collections.shuffle(shuffled, random);
                 return ok(shuffled.subList(0, (int) Math.min(shuffled.size(), Math.max(0, num(q.get("size"), 4)))));
             case "POST /app/verify/sms":
-                return verifySms(q.get("mobile"));
+                return verifySms();
             case "POST /app/login":
                 return login(q.get("mobile"), q.get("smsCode"));
             case "POST /app/user/token/check":
@@ -470,25 +443,11 @@ public class BackendServer {
         for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
             list.add(all.get(i));
         }
-        return obj("list", list, "pages", (all.size() + size - 1) / size, "total", all.size(), "pageIndex", index, "pageSize", size);
+        return obj("list", list, "pages", (all.size() + size - 1) / size);
     }
 
-    private JsonObject verifySms(String encrypted) {
-        String mobile = null;
-        if (!blank(encrypted)) {
-            try {
-                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("AES_KEY_PLACEHOLDER".getBytes(), "AES"),
-                        new IvParameterSpec("AES_IV_PLACEHOLDER".getBytes()));
-                mobile = new String(cipher.doFinal(Base64.getMimeDecoder().decode(encrypted)), StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                mobile = encrypted.matches("1\\d{10}") ? encrypted : null;
-            }
-        }
-        if (mobile != null && !mobile.matches("1\\d{10}")) {
-            return fail(201, "手机号码不正确");
-        }
-        loginCodes.put(mobile == null ? "" : mobile, sendSms(mobile, "login"));
+    private JsonObject verifySms() {
+        loginCode = sendSms(null, "login");
         return ok(null);
     }
 
@@ -499,12 +458,11 @@ public class BackendServer {
         if (!mobile.matches("1\\d{10}")) {
             return fail(201, "手机号码不正确");
         }
-        String used = smsCode.equals(loginCodes.get(mobile)) ? mobile : smsCode.equals(loginCodes.get("")) ? "" : null;
-        if (used == null) {
+        if (!smsCode.equals(loginCode)) {
             log("login refused for " + mobile + ": wrong code " + smsCode);
             return fail(211, "短信验证码不正确");
         }
-        loginCodes.remove(used);
+        loginCode = null;
         User user = userByMobile.get(mobile);
         if (user == null) {
             user = new User(seq++, mobile);
@@ -530,7 +488,7 @@ public class BackendServer {
                 if (blank(q.get("name")) || blank(q.get("idNO"))) {
                     return fail(213, "缺少必要的参数");
                 }
-                if (!validIdNumber(q.get("idNO").trim())) {
+                if (!IDCardUtil.isIDNumber(q.get("idNO").trim())) {
                     return fail(215, "身份证和姓名不匹配");
                 }
                 user.info.addProperty("realName", q.get("name").trim());
@@ -556,7 +514,8 @@ public class BackendServer {
                 }
                 return ok(seen);
             case "POST /app/user/apply/delete":
-                return ok(remove(user.applies, q.get("id")));
+                remove(user.applies, q.get("id"));
+                return ok(null);
             case "POST /app/user/collection/check":
                 return ok(obj("collected", findCollection(user, q.get("productId")) != null));
             case "POST /app/user/collection/update":
@@ -572,15 +531,14 @@ public class BackendServer {
             case "GET /app/user/collection":
                 return ok(page(withProducts(user.collections), q));
             case "POST /app/user/collection/delete":
-                return ok(remove(user.collections, q.get("collectionId")));
+                remove(user.collections, q.get("collectionId"));
+                return ok(null);
             case "POST /app/user/feedback":
                 if (blank(q.get("content"))) {
                     return fail(213, "缺少必要的参数");
                 }
-                JsonObject fb = obj("mobile", user.mobile(), "content", q.get("content"), "appVersion", q.get("appVersion"),
-                        "deviceModel", q.get("deviceModel"), "osVersion", q.get("osVersion"));
-                feedback.add(fb);
-                log("feedback " + fb);
+                log("feedback " + obj("mobile", user.mobile(), "content", q.get("content"), "appVersion", q.get("appVersion"),
+                        "deviceModel", q.get("deviceModel"), "osVersion", q.get("osVersion")));
                 return ok(null);
             case "POST /app/auth/live/token":
                 String accessToken = "live" + UUID.randomUUID().toString().replace("-", "");
@@ -637,28 +595,19 @@ public class BackendServer {
         return null;
     }
 
-    private JsonElement remove(List<JsonObject> rows, String id) {
+    private void remove(List<JsonObject> rows, String id) {
         for (Iterator<JsonObject> it = rows.iterator(); it.hasNext(); ) {
             if (it.next().get("id").getAsLong() == num(id, -1)) {
                 it.remove();
             }
         }
-        return null;
     }
 
-    /** The four values may arrive in swapped fields: one must be a valid ID number, the rest a name and a face image. */
     private JsonObject policeCheck(Map<String, String> q) {
-        String name = q.get("idCardName"), id = q.get("idCardNO");
-        if (!validIdNumber(id) && validIdNumber(name)) {
-            name = id;
-            id = q.get("idCardName");
-        }
-        String a = q.get("authToken") == null ? "" : q.get("authToken"), b = q.get("base64Image") == null ? "" : q.get("base64Image");
-        String image = liveTokens.contains(a) ? b : liveTokens.contains(b) ? a : a.length() >= b.length() ? a : b;
-        if (!validIdNumber(id)) {
+        if (!IDCardUtil.isIDNumber(q.get("idCardNO"))) {
             return obj("match", false, "message", "身份证号码无效");
         }
-        if (blank(name) || blank(image)) {
+        if (blank(q.get("idCardName")) || blank(q.get("base64Image")) || !liveTokens.contains(q.get("authToken"))) {
             return obj("match", false, "message", "人脸核验不通过");
         }
         return obj("match", true, "message", "核验通过");
