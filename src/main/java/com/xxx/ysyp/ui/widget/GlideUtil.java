@@ -1,7 +1,6 @@
 package com.xxx.ysyp.ui.widget;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 
@@ -22,21 +21,18 @@ public class GlideUtil {
     }
 
     /**
-     * Glide clears its disk cache only off the main thread and its memory cache only on it.
+     * Called on the main thread: Glide clears its disk cache only off the main thread and its memory
+     * cache only on it.
      */
     public static void clearImageAllCache(Context context) {
         final Glide glide = Glide.get(context);
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    glide.clearDiskCache();
-                }
-            }).start();
-            glide.clearMemory();
-        } else {
-            glide.clearDiskCache();
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                glide.clearDiskCache();
+            }
+        }).start();
+        glide.clearMemory();
     }
 
     private static long getFolderSize(File file) {

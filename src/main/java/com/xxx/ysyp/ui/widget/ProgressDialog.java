@@ -10,11 +10,7 @@ import com.xxx.ysyp.databinding.LayoutLoadingDialogContentBinding;
 /**
  * 加载提示框
  */
-public class ProgressDialog extends Dialog {
-
-    public ProgressDialog(Context context, int theme) {
-        super(context, theme);
-    }
+public class ProgressDialog {
 
     public static class Builder {
 
@@ -40,7 +36,7 @@ public class ProgressDialog extends Dialog {
         }
 
         public Dialog build() {
-            ProgressDialog dialog = new ProgressDialog(context, R.style.progress_dialog);
+            Dialog dialog = new Dialog(context, R.style.progress_dialog);
             LayoutLoadingDialogContentBinding binding = LayoutLoadingDialogContentBinding.inflate(LayoutInflater.from(context));
             if (text != null) {
                 binding.idTvLoadingmsg.setText(text);

@@ -28,10 +28,6 @@ public class SwipeItemLayout extends ViewGroup {
     private int downScrollX;
     private boolean dragging;
 
-    public SwipeItemLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -44,8 +40,7 @@ public class SwipeItemLayout extends ViewGroup {
                 return child;
             }
         }
-        // Without the attribute the first child is the main view and the second the menu.
-        return type < getChildCount() ? getChildAt(type) : null;
+        return null;
     }
 
     private int getMenuWidth() {
@@ -84,11 +79,11 @@ public class SwipeItemLayout extends ViewGroup {
         }
     }
 
-    public boolean isOpen() {
+    private boolean isOpen() {
         return getScrollX() > 0;
     }
 
-    public void close() {
+    private void close() {
         scrollTo(0, 0);
     }
 
@@ -147,45 +142,22 @@ public class SwipeItemLayout extends ViewGroup {
     }
 
     @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof LayoutParams;
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new LayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new LayoutParams(p);
     }
 
     public static class LayoutParams extends ViewGroup.LayoutParams {
 
         /**
-         * layout_itemType: main (0) or menu (1); -1 when unset.
+         * layout_itemType: main (0) or menu (1).
          */
-        public int itemType = -1;
+        public int itemType;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
             TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.SwipeItemLayout_Layout);
             itemType = a.getInt(R.styleable.SwipeItemLayout_Layout_layout_itemType, -1);
             a.recycle();
-        }
-
-        public LayoutParams(int width, int height) {
-            super(width, height);
-        }
-
-        public LayoutParams(ViewGroup.LayoutParams source) {
-            super(source);
         }
     }
 

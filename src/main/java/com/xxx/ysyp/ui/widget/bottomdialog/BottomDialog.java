@@ -67,13 +67,13 @@ public class BottomDialog {
         int iconSize = context.getResources().getDimensionPixelSize(R.dimen.bottom_dialog_left_icon);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem menuItem = menu.getItem(i);
-            final Item item = new Item(menuItem.getItemId(), String.valueOf(menuItem.getTitle()), menuItem.getIcon());
+            final Item item = new Item(menuItem.getItemId());
             TextView view = new TextView(context);
-            view.setText(item.getTitle());
+            view.setText(menuItem.getTitle());
             view.setGravity(Gravity.CENTER_VERTICAL);
             view.setPadding(iconSize / 2, iconSize / 2, iconSize / 2, iconSize / 2);
             view.setCompoundDrawablePadding(iconSize / 2);
-            Drawable icon = item.getIcon();
+            Drawable icon = menuItem.getIcon();
             if (icon != null) {
                 icon.setBounds(0, 0, iconSize, iconSize);
                 view.setCompoundDrawables(icon, null, null, null);
