@@ -1,5 +1,5 @@
 // Stand-in for the phone's camera and the outside ID-card OCR service, both stripped from the app:
-// the card "in front of the camera" is set here (tests may change it), a shot of one side is a small
+// the card "in front of the camera" is fixed here (tests read its fields), a shot of one side is a small
 // JPEG in the app's files dir, and reading a shot gives that side's fields (front: name and number;
 // back: the effective date).
 package ocr;
@@ -19,9 +19,9 @@ public class IdCardScanner {
     public static final String BACK = "back";
 
     /** The card in front of the camera. */
-    public static String name = "张三";
-    public static String idNumber = "110105199003071239";
-    public static String effectiveDate = "2020.01.01-2040.01.01";
+    public static final String name = "张三";
+    public static final String idNumber = "110105199003071239";
+    public static final String effectiveDate = "2020.01.01-2040.01.01";
 
     private static File dir;
 
@@ -48,7 +48,7 @@ public class IdCardScanner {
     }
 
     /** Reads a shot of the given side: the front gives name and number, the back the effective date. */
-    public static Result recognize(String side, String imagePath) {
+    public static Result recognize(String side) {
         Result result = new Result();
         if (FRONT.equals(side)) {
             result.name = name;

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), an outside service: there is no
 // device position here, so start() reports at once a location whose address is the city set by
-// setLocation (none unless a test sets one), and only when the options ask for the address.
+// setLocation (none unless a test sets one).
 package com.baidu.location;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public class LocationClient {
     private static String city;
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option = new LocationClientOption();
 
     public LocationClient(Context context) {
     }
@@ -34,14 +33,13 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     /**
      * Listeners may unregister themselves while being told.
      */
     public void start() {
-        BDLocation location = new BDLocation(option.isNeedAddress ? city : null);
+        BDLocation location = new BDLocation(city);
         for (BDLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(location);
         }

@@ -147,7 +147,7 @@ public class AuthIDCardActivity extends BaseActivity implements EasyPermissions.
     // 识别图片
     private void startOCR(String type, String imagePath) {
         dismissLoadingDialog();
-        IdCardScanner.Result result = IdCardScanner.recognize(type, imagePath);
+        IdCardScanner.Result result = IdCardScanner.recognize(type);
         if (IdCardScanner.FRONT.equals(type)) {
             binding.etIdName.setText(result.name);
             binding.etIdNo.setText(result.idNumber);
