@@ -2,8 +2,10 @@ package com.xxx.ysyp.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.os.Build;
+
+import com.xxx.ysyp.Application;
+import com.xxx.ysyp.ui.widget.bottomdialog.Utils;
 
 /**
  * Facts about the device: screen, installed payment apps and build.
@@ -11,7 +13,7 @@ import android.os.Build;
 public class DeviceUtil {
 
     public static int getScreenWidth() {
-        return Resources.getSystem().getDisplayMetrics().widthPixels;
+        return Utils.getScreenWidth(Application.getContext());
     }
 
     public static boolean isWeChatInstalled(Context context) {

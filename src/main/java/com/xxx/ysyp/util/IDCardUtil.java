@@ -22,7 +22,7 @@ public class IDCardUtil {
         format.setLenient(false);
         try {
             Date birth = format.parse(id.substring(6, 14));
-            if (birth.after(new Date()) || Integer.parseInt(id.substring(6, 10)) < 1900) {
+            if (birth.after(new Date())) {
                 return false;
             }
         } catch (ParseException e) {

@@ -15,13 +15,9 @@ public class KeyboardUtils {
     }
 
     /**
-     * Hides the keyboard of the activity's focused view, or of its window when nothing has focus.
+     * Hides the keyboard of the activity's window.
      */
     public static void hideSoftInput(Activity activity) {
-        View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = activity.getWindow().getDecorView();
-        }
-        hideSoftInput(view);
+        hideSoftInput(activity.getWindow().getDecorView());
     }
 }

@@ -29,7 +29,7 @@ public abstract class BasePresenter<V extends BaseView> {
     }
 
     public boolean isViewAttached() {
-        return attached && view != null;
+        return attached;
     }
 
     /**

@@ -33,13 +33,7 @@ public class AuthLiveActivity extends BaseActivity<AuthLiveContract.View, AuthLi
         super.onCreate(savedInstanceState);
         binding = ActivityAuthLiveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        String data = getIntent().getStringExtra("data");
-        userInfo = data == null ? null : new Gson().fromJson(data, AuthUserInfo.class);
-        if (userInfo == null) {
-            ToastUtil.showShortToast("认证信息有误，请重试");
-            finish();
-            return;
-        }
+        userInfo = new Gson().fromJson(getIntent().getStringExtra("data"), AuthUserInfo.class);
         binding.ivClose.setOnClickListener(v -> finish());
         binding.layoutCapture.setOnClickListener(v -> onCaptureClick());
         binding.btnNext.setOnClickListener(v -> onNextClick());

@@ -86,12 +86,6 @@ public class BrowserActivity extends BaseActivity<ProductDetailContract.View, Pr
 
     @Override
     public void loadDetailSuccess(Product product, List<Product> similarList) {
-        if (product == null) {
-            dismissLoadingDialog();
-            ToastUtil.showShortToast("打开产品失败，请重试");
-            finish();
-            return;
-        }
         // Applying needs login, as on the product detail screen.
         if (!UserManager.hasLogin()) {
             dismissLoadingDialog();

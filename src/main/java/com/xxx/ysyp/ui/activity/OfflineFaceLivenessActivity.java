@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.util.Base64;
+
+import com.xxx.ysyp.util.Base64Util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,7 +29,7 @@ public class OfflineFaceLivenessActivity extends Activity {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         face.compress(Bitmap.CompressFormat.JPEG, 80, out);
         Intent data = new Intent();
-        data.putExtra("bestImage0", Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+        data.putExtra("bestImage0", Base64Util.encode(out.toByteArray()));
         setResult(RESULT_OK, data);
         finish();
     }
