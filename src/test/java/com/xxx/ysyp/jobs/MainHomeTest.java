@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /** J17–J21: the rear/normal home (MainActivity) and its Home, Product, VIP and Profile tabs. */
 public class MainHomeTest extends JobTestBase {
@@ -203,8 +204,9 @@ public class MainHomeTest extends JobTestBase {
         ((TextView) bind.findViewById(R.id.et_bank_name)).setText("工商银行");
         ((TextView) bind.findViewById(R.id.et_user_name)).setText("张三");
         ((TextView) bind.findViewById(R.id.et_bank_mobile)).setText("13911000004");
+        String before = server.lastSmsCode("13911000004");
         click(bind.findViewById(R.id.btn_sms));
-        waitFor(() -> server.lastSmsCode("13911000004") != null);
+        waitFor(() -> !Objects.equals(before, server.lastSmsCode("13911000004")));
         ((TextView) bind.findViewById(R.id.et_verify_code)).setText(server.lastSmsCode("13911000004"));
         click(bind.findViewById(R.id.chb_agreement));
         click(bind.findViewById(R.id.btn_next));
