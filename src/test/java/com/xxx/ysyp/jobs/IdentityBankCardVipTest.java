@@ -72,9 +72,7 @@ public class IdentityBankCardVipTest extends JobTestBase {
     /** J12 then J13 with app pay: the bank card screen, SMS code, bind; PrePay and MyBankCard show the card; change card. */
     @Test
     public void bankCardAfterIdentityIsBoundShownAndChanged() {
-        Activity home = signIn("13800001301");
-        AuthIDCardActivity.show(home, false);
-        verifyIdentity(next(AuthIDCardActivity.class));
+        applyVip("13800001301");
         AuthBankCardActivity form = next(AuthBankCardActivity.class);
         CardEvents events = new CardEvents();
         EventBus.getDefault().register(events);
@@ -125,9 +123,7 @@ public class IdentityBankCardVipTest extends JobTestBase {
     @Test
     public void webPayGoesFromIdentityToThePayPage() {
         server.setConfig("pay_way", "web");
-        Activity home = signIn("13800001402");
-        AuthIDCardActivity.show(home, false);
-        verifyIdentity(next(AuthIDCardActivity.class));
+        applyVip("13800001402");
         PrePayActivity prePay = nextPrePay();
         assertEquals(View.GONE, prePay.findViewById(R.id.layout_bank).getVisibility());
         order(prePay, "微信支付");
@@ -230,10 +226,20 @@ public class IdentityBankCardVipTest extends JobTestBase {
         returnResult(live, idCard, liveIntent);
     }
 
-    /** Signs in, binds a card from the bank card screen that AuthIDCard opens with app pay, and returns the PrePay screen it opens. */
-    private PrePayActivity prePayWithCard(String mobile, String cardMobile) {
+    /**
+     * Signs in, taps the VIP line on the front profile tab and passes the identity check it opens;
+     * the app goes on to the bank card screen (app pay) or PrePay (web pay).
+     */
+    private void applyVip(String mobile) {
         Activity home = signIn(mobile);
-        home.startActivity(new Intent(home, AuthBankCardActivity.class));
+        click(home.findViewById(R.id.chb_tab_profile));
+        tap(home.getWindow().getDecorView(), "升级VIP会员享受更多权益");
+        verifyIdentity(next(AuthIDCardActivity.class));
+    }
+
+    /** From the VIP line with app pay: identity, then a card bound on the bank card screen; returns the PrePay screen it opens. */
+    private PrePayActivity prePayWithCard(String mobile, String cardMobile) {
+        applyVip(mobile);
         bindCard(next(AuthBankCardActivity.class), cardMobile);
         return nextPrePay();
     }

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.xxx.ysyp.Application;
 import com.xxx.ysyp.R;
+import com.xxx.ysyp.bean.ApplyVIPEvent;
 import com.xxx.ysyp.bean.SignInEvent;
 import com.xxx.ysyp.bean.SignOutEvent;
 import com.xxx.ysyp.bean.VIPInfoChangedEvent;
@@ -30,6 +31,7 @@ import com.xxx.ysyp.domain.Response;
 import com.xxx.ysyp.domain.bean.Version;
 import com.xxx.ysyp.module.splash.SplashActivity;
 import com.xxx.ysyp.ui.BaseActivity;
+import com.xxx.ysyp.ui.activity.AuthIDCardActivity;
 import com.xxx.ysyp.ui.activity.LoginActivity;
 import com.xxx.ysyp.util.ActivityStackManager;
 import com.xxx.ysyp.util.AppUpgradeManager;
@@ -342,5 +344,13 @@ public class PreMainActivity extends BaseActivity implements EasyPermissions.Per
         startActivity(new Intent(this, PreMainActivity.class));
         finish();
 
+    }
+
+    /**
+     * 监听申请VIP，从身份认证开始
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onApplyVIPEvent(ApplyVIPEvent event) {
+        AuthIDCardActivity.show(this, false);
     }
 }
