@@ -2,6 +2,7 @@ package com.xxx.ysyp.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Locale;
 
 /** J22–J25: product detail, favourites, history and the in-app browser, on the rear/normal home. */
@@ -54,6 +56,7 @@ public class ProductScreensTest extends JobTestBase {
         click(hotRow(home, 0));
         ProductDetailActivity d = next(ProductDetailActivity.class);
         assertEquals("安信小额01", text(d, R.id.tv_title));
+        assertEquals(Arrays.asList("1.5%", "参考月利息"), Arrays.asList(text(d, R.id.tv_rate), text(d, R.id.tv_rate_type)));
         RecyclerView steps = d.findViewById(R.id.rv_steps);
         assertEquals(9, steps.getAdapter().getItemCount());
         assertEquals("身份认证", text(steps.getChildAt(0), R.id.tv_name));
@@ -157,6 +160,7 @@ public class ProductScreensTest extends JobTestBase {
         RecyclerView list = h.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("易借小额02", text(list.getChildAt(0), R.id.tv_name));
+        assertNull(list.getChildAt(0).findViewById(R.id.btn_apply));
         long applied = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 .parse(text(list.getChildAt(0), R.id.tv_apply_date)).getTime();
         assertTrue(Math.abs(System.currentTimeMillis() - applied) < 120000);

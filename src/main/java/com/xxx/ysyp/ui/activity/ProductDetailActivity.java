@@ -211,7 +211,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         } else {
             binding.tvTermUnit.setText(product.getMinTerm() + "-" + product.getMaxTerm() + (product.getRateType().equals("D") ? "日" : "月"));
         }
-        binding.tvRateType.setText(product.getRate() + "%");
+        binding.tvRate.setText(product.getRate() + "%");
         binding.tvRateType.setText("参考" + (product.getRateType().equals("D") ? "日" : "月") + "利息");
         // The step list uses its own adapter and a two-column grid.
         setSteps(product.getProcedureIds());
