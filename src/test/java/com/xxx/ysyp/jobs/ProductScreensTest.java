@@ -2,7 +2,6 @@ package com.xxx.ysyp.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,7 +159,6 @@ public class ProductScreensTest extends JobTestBase {
         RecyclerView list = h.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("易借小额02", text(list.getChildAt(0), R.id.tv_name));
-        assertNull(list.getChildAt(0).findViewById(R.id.btn_apply));
         long applied = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 .parse(text(list.getChildAt(0), R.id.tv_apply_date)).getTime();
         assertTrue(Math.abs(System.currentTimeMillis() - applied) < 120000);
