@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -15,10 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.xxx.ysyp.JobTestBase;
 import com.xxx.ysyp.R;
-import com.xxx.ysyp.domain.bean.VIPInfo;
 import com.xxx.ysyp.module.home.PreMainActivity;
 import com.xxx.ysyp.module.info.FillInfoActivity;
 import com.xxx.ysyp.module.splash.SplashActivity;
@@ -27,10 +24,7 @@ import com.xxx.ysyp.ui.activity.BrowserActivity;
 import com.xxx.ysyp.ui.activity.CooperationActivity;
 import com.xxx.ysyp.ui.activity.FeedbackActivity;
 import com.xxx.ysyp.ui.activity.LoginActivity;
-import com.xxx.ysyp.ui.activity.PrePayActivity;
-import com.xxx.ysyp.ui.activity.PreProductAllActivity;
 import com.xxx.ysyp.ui.activity.SettingActivity;
-import com.xxx.ysyp.ui.fragment.PreProductFragment;
 import com.xxx.ysyp.ui.activity.ProductDetailActivity;
 import com.xxx.ysyp.util.UserManager;
 
@@ -38,8 +32,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 public class FrontHomeTest extends JobTestBase {
@@ -120,42 +112,6 @@ public class FrontHomeTest extends JobTestBase {
         click(home.findViewById(R.id.btn_apply));
         assertEquals("登录失效，请重新登录", toast());
         next(LoginActivity.class);
-    }
-
-    /**
-     * J16: the VIP front home, PreProductFragment, which nothing reaches: hosted in PreMainActivity, whose
-     * PreMainViewModel.getVipInfo (no caller) would page it, made visible as a pager does; then all products.
-     */
-    @Test
-    public void vipHomeShowsProductsAndExpiry() {
-        long expire = new GregorianCalendar(2030, Calendar.JUNE, 15, 12, 0).getTimeInMillis();
-        UserManager.setUserVIPInfo(new Gson().fromJson("{expireTime:" + expire + "}", VIPInfo.class));
-        PreMainActivity home = (PreMainActivity) signIn("13800001601");
-        assertEquals("VIP特权会员", text(home, R.id.tv_tips));
-        PreProductFragment vip = new PreProductFragment();
-        vip.setUserVisibleHint(true);
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, vip).commitNow();
-        settle();
-        View root = vip.requireView();
-        assertEquals("有效期至：2030年06月15日", text(root, R.id.tv_validation_date));
-        assertEquals("信达小额04", text(root, R.id.product_name));
-        RecyclerView hot = root.findViewById(R.id.recycler_view);
-        assertEquals(6, hot.getAdapter().getItemCount());
-        assertEquals("安信小额01", text(hot.getChildAt(0), R.id.tv_name));
-        click(root.findViewById(R.id.btn_renewal));
-        next(PrePayActivity.class);
-
-        click(root.findViewById(R.id.tv_more));
-        PreProductAllActivity all = next(PreProductAllActivity.class);
-        RecyclerView list = all.findViewById(R.id.recycler_view);
-        assertEquals(20, list.getAdapter().getItemCount());
-        list.scrollToPosition(19);
-        advance(100);
-        View refresh = all.findViewById(R.id.smart_refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        waitFor(() -> list.getAdapter().getItemCount() == 40);
-        assertTrue(server.getLog().contains("GET /app/product/tag/ALL"));
     }
 
     private static List<String> rowTexts(Activity home) {

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.xxx.ysyp.JobTestBase;
@@ -29,6 +34,8 @@ import com.xxx.ysyp.ui.activity.MyBankCardActivity;
 import com.xxx.ysyp.ui.activity.PrePayActivity;
 import com.xxx.ysyp.ui.activity.PrePayConfirmActivity;
 import com.xxx.ysyp.ui.activity.PrePayResultActivity;
+import com.xxx.ysyp.ui.activity.PreProductAllActivity;
+import com.xxx.ysyp.ui.activity.SettingActivity;
 import com.xxx.ysyp.util.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +52,7 @@ import java.util.List;
 
 import ocr.IdCardScanner;
 
-/** J12 identity, J13 bank card, J14 VIP purchase, and the form checks and pay results they rest on. */
+/** J12 identity, J13 bank card, J14 VIP purchase, J16 the VIP home it leads to, and the form checks and pay results they rest on. */
 public class IdentityBankCardVipTest extends JobTestBase {
 
     private static final String CARD_NO = "6222021234567890";
@@ -95,28 +102,47 @@ public class IdentityBankCardVipTest extends JobTestBase {
     }
 
     /**
-     * J14 with app pay and a bound card: package, product, pickers, channel, order, SMS confirm; paid → VIP, risk check, home.
-     * On a phone-sized screen, as the risk check needs all five rows in view to finish.
+     * J14 with app pay and a bound card: package, product, pickers, channel, order, SMS confirm; paid → VIP, risk check,
+     * and the home is now the VIP home, its profile a VIP member's. On a phone-sized screen, as the risk check needs
+     * all five rows in view to finish.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void vipPurchasePaidGoesThroughRiskCheckToHome() {
-        PrePayActivity prePay = prePayWithCard("13800001401", "13900001401");
-        assertEquals("购买VIP服务(¥99)", text(prePay, R.id.btn_pay));
-        order(prePay, "支付宝");
-        assertEquals(Arrays.asList("6月", "旅游"), Arrays.asList(text(prePay, R.id.tv_loan_term), text(prePay, R.id.tv_loan_usage)));
-        PrePayConfirmActivity confirm = next(PrePayConfirmActivity.class);
-        assertTrue(server.markPaid(server.lastTradeNO()));
-        setText(confirm, R.id.et_code, server.lastSmsCode("13900001401"));
-        click(confirm.findViewById(R.id.btn_pay));
-        next(PrePayResultActivity.class);
+    public void vipPurchasePaidGoesThroughRiskCheckToTheVipHome() {
+        PreMainActivity home = buyVip("13800001401", "13900001401");
+        assertTrue(text(home, R.id.tv_validation_date).matches("有效期至：\\d{4}年\\d{2}月\\d{2}日"));
+        assertTrue(visibleTexts(home).containsAll(Arrays.asList("VIP会员", "续费", "信达小额04", "安信小额01")));
+        click(home.findViewById(R.id.chb_tab_profile));
+        assertEquals("VIP特权会员", text(home, R.id.tv_tips));
+    }
 
-        AuthCheckRiskActivity risk = next(AuthCheckRiskActivity.class);
-        assertTrue(prePay.isFinishing());
-        advance(6000);
-        assertEquals("检测完成！", text(risk, R.id.tv_state));
-        click(risk.findViewById(R.id.btn_next));
-        next(PreMainActivity.class);
+    /** J16: a member signed out and in again gets the VIP home; 续费 opens PrePay, 更多 all products with load-more. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void memberSignedInAgainGetsTheVipHome() {
+        PreMainActivity home = buyVip("13800001601", "13900001601");
+        click(home.findViewById(R.id.chb_tab_profile));
+        tap(home.getWindow().getDecorView(), "设置");
+        click(next(SettingActivity.class).findViewById(R.id.btn_signout));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitForIntent();
+        Activity member = signIn("13800001601");
+        waitFor(() -> member.findViewById(R.id.tv_validation_date) != null);
+        assertEquals(6, ((RecyclerView) member.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        click(member.findViewById(R.id.btn_renewal));
+        nextPrePay();
+
+        click(member.findViewById(R.id.tv_more));
+        PreProductAllActivity all = next(PreProductAllActivity.class);
+        RecyclerView list = all.findViewById(R.id.recycler_view);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(19);
+        advance(100);
+        View refresh = all.findViewById(R.id.smart_refresh);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        waitFor(() -> list.getAdapter().getItemCount() == 40);
+        assertTrue(server.getLog().contains("GET /app/product/tag/ALL"));
     }
 
     /** J12 then J14 with web pay: no bank row, and the order opens the server's pay page. */
@@ -235,6 +261,28 @@ public class IdentityBankCardVipTest extends JobTestBase {
         click(home.findViewById(R.id.chb_tab_profile));
         tap(home.getWindow().getDecorView(), "升级VIP会员享受更多权益");
         verifyIdentity(next(AuthIDCardActivity.class));
+    }
+
+    /** From the VIP line with app pay: identity, card, a paid order confirmed by SMS, the risk check; returns the home that 完成 opens, loaded. */
+    private PreMainActivity buyVip(String mobile, String cardMobile) {
+        PrePayActivity prePay = prePayWithCard(mobile, cardMobile);
+        assertEquals("购买VIP服务(¥99)", text(prePay, R.id.btn_pay));
+        order(prePay, "支付宝");
+        assertEquals(Arrays.asList("6月", "旅游"), Arrays.asList(text(prePay, R.id.tv_loan_term), text(prePay, R.id.tv_loan_usage)));
+        PrePayConfirmActivity confirm = next(PrePayConfirmActivity.class);
+        assertTrue(server.markPaid(server.lastTradeNO()));
+        setText(confirm, R.id.et_code, server.lastSmsCode(cardMobile));
+        click(confirm.findViewById(R.id.btn_pay));
+        next(PrePayResultActivity.class);
+        AuthCheckRiskActivity risk = next(AuthCheckRiskActivity.class);
+        assertTrue(prePay.isFinishing());
+        advance(6000);
+        assertEquals("检测完成！", text(risk, R.id.tv_state));
+        click(risk.findViewById(R.id.btn_next));
+        PreMainActivity home = next(PreMainActivity.class);
+        waitFor(() -> home.findViewById(R.id.tv_validation_date) != null);
+        settle();
+        return home;
     }
 
     /** From the VIP line with app pay: identity, then a card bound on the bank card screen; returns the PrePay screen it opens. */

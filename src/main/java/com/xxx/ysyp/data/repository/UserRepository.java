@@ -48,7 +48,7 @@ public class UserRepository {
 
     public Observable<Response<VIPInfo>> getVIPInfo() {
         Request request = new Request.Builder()
-                .path("/app/user/info").build();
+                .path("/app/user/vip/info").build();
 
         return userAPI.getVIPInfo(request.getFullPath());
 

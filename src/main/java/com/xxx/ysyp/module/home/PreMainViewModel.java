@@ -68,10 +68,7 @@ public class PreMainViewModel extends BaseViewModel {
                     UserManager.clearUser();
                     if (response.result != null) {
                         UserManager.setUser(response.result);
-                        List<Fragment> list = new ArrayList<>();
-                        list.add(new PreHomeFragment());
-                        list.add(new PreProfileFragment());
-                        fragments.setValue(list);
+                        getVipInfo();
                     }else{
                         login.setValue(true);
                     }

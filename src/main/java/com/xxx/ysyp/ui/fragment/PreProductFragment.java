@@ -65,6 +65,14 @@ public class PreProductFragment extends LazyLoadingFragment<HomeContract.View, H
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The home pager resumes only the page shown and never sets the visible hint, so being
+        // resumed is being shown.
+        setUserVisibleHint(true);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPreProductBinding.inflate(inflater, container, false);
         return binding.getRoot();
