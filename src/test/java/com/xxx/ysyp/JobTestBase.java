@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.xxx.ysyp.ui.activity.LoginActivity;
 
@@ -175,6 +179,24 @@ public abstract class JobTestBase {
     protected static void click(View view) {
         assertNotNull(view);
         view.performClick();
+        settle();
+    }
+
+    /** Scrolls a paged list to its end and drags up, as a user asks for more. */
+    protected static void loadMore(View screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        drag(screen.findViewById(R.id.smart_refresh), 400, 10);
+    }
+
+    protected static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {fromY, (fromY + toY) / 2, toY, toY};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 10, ys[i], 0));
+        }
         settle();
     }
 

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -136,11 +135,7 @@ public class IdentityBankCardVipTest extends JobTestBase {
         PreProductAllActivity all = next(PreProductAllActivity.class);
         RecyclerView list = all.findViewById(R.id.recycler_view);
         assertEquals(20, list.getAdapter().getItemCount());
-        list.scrollToPosition(19);
-        advance(100);
-        View refresh = all.findViewById(R.id.smart_refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        loadMore(all.getWindow().getDecorView());
         waitFor(() -> list.getAdapter().getItemCount() == 40);
         assertTrue(server.getLog().contains("GET /app/product/tag/ALL"));
     }

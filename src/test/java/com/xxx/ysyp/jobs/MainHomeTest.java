@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -297,24 +295,6 @@ public class MainHomeTest extends JobTestBase {
         SettingActivity setting = next(SettingActivity.class);
         click(setting.findViewById(R.id.btn_signout));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Scrolls a paged list to its end and drags up, as a user asks for more. */
-    private static void loadMore(View screen) {
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
-        drag(screen.findViewById(R.id.smart_refresh), 400, 10);
-    }
-
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {fromY, (fromY + toY) / 2, toY, toY};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 10, ys[i], 0));
-        }
-        settle();
     }
 
     private static View footer(View screen) {
