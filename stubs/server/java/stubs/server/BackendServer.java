@@ -68,6 +68,7 @@ public class BackendServer {
     private final Map<String, CardRequest> cardRequests = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Set<String> liveTokens = new HashSet<>();
+    private final Set<String> failing = new HashSet<>();
     private final List<String[]> smsSent = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
     private long seq = 1;
@@ -192,6 +193,11 @@ public class BackendServer {
         splash.addProperty("url", url);
     }
 
+    /** Answers the next call to this API path with a server error, as an outage of one request. */
+    public synchronized void failNext(String path) {
+        failing.add(path);
+    }
+
     /** Removes the splash ad (/app/splash answers a null result). */
     public synchronized void clearSplash() {
         splash = null;
@@ -261,7 +267,8 @@ public class BackendServer {
                 send(ex, "application/vnd.android.package-archive", ("stand-in apk " + v).getBytes(StandardCharsets.UTF_8));
             } else {
                 User user = userByToken.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
-                JsonObject answer = api(method, path, q, body, user, base, ex.getRequestHeaders().getFirst("versionCode"));
+                JsonObject answer = failing.remove(path) ? fail(500, "系统错误")
+                        : api(method, path, q, body, user, base, ex.getRequestHeaders().getFirst("versionCode"));
                 send(ex, "application/json; charset=utf-8", gson.toJson(answer).replace("{server}", base).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {

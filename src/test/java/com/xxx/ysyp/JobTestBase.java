@@ -132,6 +132,19 @@ public abstract class JobTestBase {
         settle();
     }
 
+    /** Re-creates a screen as a configuration change does (its ViewModels and saved state kept) and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> c : controllers) {
+            if (c.get() == activity) {
+                c.recreate();
+                settle();
+                return (T) c.get();
+            }
+        }
+        throw new AssertionError("not a screen of this test");
+    }
+
     /** Hands a finished screen's result back to the screen that started it for a result. */
     protected void returnResult(Activity child, Activity parent, Intent started) {
         shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());

@@ -86,6 +86,10 @@ public class BaseActivity extends AppCompatActivity {
         // 取消注册EventBus监听
         EventBus.getDefault().unregister(this);
         ActivityStackManager.getInstnce().pop(this);
+        if (tokenExpireDialog != null && tokenExpireDialog.getOwnerActivity() == this) {
+            tokenExpireDialog.dismiss();
+            tokenExpireDialog = null;
+        }
     }
 
     /**
@@ -138,8 +142,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Static, so every registered activity shares one dialog. It is built once, against whichever
-     * activity was on top at that time.
+     * Static, so every registered activity shares one dialog. It is built against whichever
+     * activity was on top at that time, and dropped when that activity is destroyed.
      */
     private static iOSAlertDialog tokenExpireDialog;
 
@@ -157,8 +161,8 @@ public class BaseActivity extends AppCompatActivity {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                                 // 跳转到登录界面
-                                                Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
-                                                startActivity(intent);
+                                                Intent intent = new Intent(topActivity, LoginActivity.class);
+                                                topActivity.startActivity(intent);
                                             }
                                         })
                                 .setNegativeButton("稍后",
@@ -169,6 +173,7 @@ public class BaseActivity extends AppCompatActivity {
                                             }
                                         })
                                 .create();
+                tokenExpireDialog.setOwnerActivity(topActivity);
             }
             // Every live BaseActivity receives TokenInvalid, so this check keeps repeated calls
             // from stacking the dialog.

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.xxx.ysyp.bean.BridgeProduct;
+import com.xxx.ysyp.config.AppConfig;
 import com.xxx.ysyp.mvp.presenter.ProductDetailPresenter;
 import com.xxx.ysyp.ui.activity.BrowserActivity;
 import com.xxx.ysyp.ui.activity.LoginActivity;
@@ -25,6 +26,11 @@ public class AppJavaScriptInterface {
     private WebView webView;
 
     private ProductDetailPresenter productDetailPresenter;
+
+    /**
+     * 当前页面地址，由页面开始加载时传入；只有本应用服务器的页面才能取得token和手机号
+     */
+    private volatile String pageUrl;
 
     public AppJavaScriptInterface(BrowserActivity activity, WebView webView, ProductDetailPresenter productDetailPresenter) {
         this.activity = activity;
@@ -46,7 +52,7 @@ public class AppJavaScriptInterface {
      */
     @JavascriptInterface
     public void getToken() {
-        if (UserManager.hasLogin()) {
+        if (UserManager.hasLogin() && isAppPage()) {
             callback("getToken", "{\"status\":0,\"token\":\"" + UserManager.getToken() + "\"}");
         } else {
             callback("getToken", "{\"status\":0}");
@@ -88,7 +94,7 @@ public class AppJavaScriptInterface {
      */
     @JavascriptInterface
     public void getMobile() {
-        if (UserManager.hasLogin()) {
+        if (UserManager.hasLogin() && isAppPage()) {
             if (UserManager.getUser() != null) {
                 callback("getMobile", "{\"status\":0,\"mobile\":\"" + UserManager.getUser().getMobile() + "\"}");
             } else {
@@ -107,6 +113,18 @@ public class AppJavaScriptInterface {
         activity.showLoadingDialog();
         productDetailPresenter.getVIPInfo();
         callback("payFinished", "{\"status\":0}");
+    }
+
+    /**
+     * 页面开始加载时调用，记录页面地址
+     */
+    public void onPageStarted(String url) {
+        pageUrl = url;
+    }
+
+    private boolean isAppPage() {
+        String url = pageUrl;
+        return url != null && url.startsWith(AppConfig.Server.getServer() + "/");
     }
 
     /**

@@ -5,6 +5,6 @@ import java.util.Random;
 public class RandomUtil {
     public static int getRandomNumber(int min, int max) {
         Random random = new Random();
-        return random.nextInt(max) % (max - min + 1) + min;
+        return random.nextInt(max - min + 1) + min;
     }
 }

@@ -91,9 +91,12 @@ public class FillInfoTest extends JobTestBase {
     /** J10: step 3's answers (with step 2's) saved to the user on the server, step 4's summary, home. */
     @Test
     public void step3SavesTheUserAndStep4GoesHome() {
-        FillInfoActivity fill = step2("13800001001", "杭州市");
-        fillStep2(fill, ID_NO);
-        waitFor(() -> step(fill) instanceof FillInfoStep3Fragment);
+        FillInfoActivity first = step2("13800001001", "杭州市");
+        fillStep2(first, ID_NO);
+        waitFor(() -> step(first) instanceof FillInfoStep3Fragment);
+        // Re-created (a configuration change), the form stays on step 3.
+        FillInfoActivity fill = recreate(first);
+        assertTrue(step(fill) instanceof FillInfoStep3Fragment);
         for (int id : new int[]{R.id.rb_zhima_650_700, R.id.rb_shebao_more_6, R.id.rb_car_mortgage, R.id.rb_credit_yes, R.id.rb_money_5_10}) {
             click(fill.findViewById(id));
         }

@@ -1,7 +1,10 @@
 package com.xxx.ysyp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -29,6 +32,7 @@ import com.xxx.ysyp.ui.activity.ProductDetailActivity;
 import com.xxx.ysyp.util.UserManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -77,6 +81,21 @@ public class FrontHomeTest extends JobTestBase {
         assertTrue(log.toString(), log.containsAll(Arrays.asList("event front/apply from 13800000602",
                 "POST /app/user/token/check", "GET /app/user/info")));
         assertEquals("13800000602", UserManager.getUser().getMobile());
+        // The home re-created (a configuration change) does not open the form again.
+        recreate(home);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A failed VIP check keeps the loan home; a failed user load still ends the apply's loading and opens FillInfo. */
+    @Test
+    public void serverFailuresKeepTheLoanHomeAndTheApply() {
+        server.failNext("/app/user/vip/info");
+        Activity home = signIn("13800000604");
+        assertEquals("50000", text(home, R.id.tv_target));
+        server.failNext("/app/user/info");
+        click(home.findViewById(R.id.btn_apply));
+        next(FillInfoActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J11: the profile tab signed in (masked phone, VIP line, each row's screen), then signed out (bank card row, Login). */

@@ -71,6 +71,7 @@ public class IdentityBankCardVipTest extends JobTestBase {
         assertEquals(Arrays.asList(IdCardScanner.name, IdCardScanner.idNumber, "STAFF"),
                 Arrays.asList(user.getRealName(), user.getIdCardNO(), user.getJob()));
         assertTrue(new Gson().toJson(user).contains(IdCardScanner.effectiveDate));
+        assertEquals("13800001201", user.getMobile());
         assertTrue(server.getLog().contains("PATCH /app/user/info"));
         assertTrue(visibleTexts(home).contains("已认证"));
     }
@@ -96,8 +97,13 @@ public class IdentityBankCardVipTest extends JobTestBase {
         MyBankCardActivity myCard = next(MyBankCardActivity.class);
         assertTrue(visibleTexts(myCard).containsAll(Arrays.asList("招商银行", CARD_NO, "张三", "13900001301")));
         click(myCard.findViewById(R.id.btn_change_card));
-        next(AuthBankCardActivity.class);
+        AuthBankCardActivity change = next(AuthBankCardActivity.class);
         assertTrue(myCard.isFinishing());
+        // A change that the server refuses keeps the bound card.
+        server.failNext("/app/user/bankcard");
+        submitCard(change, "13900001302");
+        waitFor(() -> "系统错误".equals(toast()));
+        assertEquals(CARD_NO, UserManager.getUserBankCardInfo().getCardNO());
     }
 
     /**
@@ -134,6 +140,10 @@ public class IdentityBankCardVipTest extends JobTestBase {
         click(member.findViewById(R.id.tv_more));
         PreProductAllActivity all = next(PreProductAllActivity.class);
         RecyclerView list = all.findViewById(R.id.recycler_view);
+        assertEquals(20, list.getAdapter().getItemCount());
+        // A load-more that fails is asked for again on the next pull.
+        server.failNext("/app/product/tag/ALL");
+        loadMore(all.getWindow().getDecorView());
         assertEquals(20, list.getAdapter().getItemCount());
         loadMore(all.getWindow().getDecorView());
         waitFor(() -> list.getAdapter().getItemCount() == 40);
@@ -295,6 +305,11 @@ public class IdentityBankCardVipTest extends JobTestBase {
     }
 
     private void bindCard(AuthBankCardActivity form, String cardMobile) {
+        submitCard(form, cardMobile);
+        waitFor(form::isFinishing);
+    }
+
+    private void submitCard(AuthBankCardActivity form, String cardMobile) {
         setText(form, R.id.et_no, "6222 0212 3456 7890");
         setText(form, R.id.et_bank_name, "招商银行");
         setText(form, R.id.et_user_name, "张三");
@@ -302,7 +317,6 @@ public class IdentityBankCardVipTest extends JobTestBase {
         setText(form, R.id.et_verify_code, server.lastSmsCode(cardMobile));
         click(form.findViewById(R.id.chb_agreement));
         click(form.findViewById(R.id.btn_next));
-        waitFor(form::isFinishing);
     }
 
     private void requestCode(AuthBankCardActivity form, String cardMobile) {

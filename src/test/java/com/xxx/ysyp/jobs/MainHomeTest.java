@@ -125,6 +125,10 @@ public class MainHomeTest extends JobTestBase {
         click(banner);
         assertEquals(23, next(ProductDetailActivity.class).getIntent().getLongExtra("productId", 0));
 
+        // A load-more that fails is asked for again on the next pull, here and on the NEWER list.
+        server.failNext("/app/product/tag/ALL");
+        loadMore(product);
+        assertEquals(20, list.getAdapter().getItemCount());
         loadMore(product);
         assertEquals(40, list.getAdapter().getItemCount());
         assertEquals(View.GONE, banner.getVisibility());
@@ -158,6 +162,9 @@ public class MainHomeTest extends JobTestBase {
         View screen = newer.getWindow().getDecorView();
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         assertEquals(20, rows.getAdapter().getItemCount());
+        server.failNext("/app/product/tag/NEWER");
+        loadMore(screen);
+        assertEquals(20, rows.getAdapter().getItemCount());
         loadMore(screen);
         assertEquals(22, rows.getAdapter().getItemCount());
         rows.scrollToPosition(0);
@@ -165,6 +172,10 @@ public class MainHomeTest extends JobTestBase {
         assertEquals("易借小额02", text(rows.getChildAt(0), R.id.tv_name));
         click(rows.getChildAt(0));
         assertEquals(2, next(ProductDetailActivity.class).getIntent().getLongExtra("productId", 0));
+        // A refresh that fails shows the emptied list, not rows it no longer holds.
+        server.failNext("/app/product/tag/NEWER");
+        drag(screen.findViewById(R.id.smart_refresh), 10, 400);
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test

@@ -56,6 +56,7 @@ public class ProductScreensTest extends JobTestBase {
         ProductDetailActivity d = next(ProductDetailActivity.class);
         assertEquals("安信小额01", text(d, R.id.tv_title));
         assertEquals(Arrays.asList("1.5%", "参考月利息"), Arrays.asList(text(d, R.id.tv_rate), text(d, R.id.tv_rate_type)));
+        assertEquals("月", text(d, R.id.tv_term_unit));
         RecyclerView steps = d.findViewById(R.id.rv_steps);
         assertEquals(9, steps.getAdapter().getItemCount());
         assertEquals("身份认证", text(steps.getChildAt(0), R.id.tv_name));
@@ -194,6 +195,10 @@ public class ProductScreensTest extends JobTestBase {
         Activity c = next(screen);
         RecyclerView list = c.findViewById(R.id.recycler_view);
         assertEquals(20, list.getAdapter().getItemCount());
+        // A load-more that fails is asked for again on the next pull.
+        server.failNext(request.substring(4));
+        dragUpAtBottom(c, list);
+        assertEquals(20, list.getAdapter().getItemCount());
         dragUpAtBottom(c, list);
         assertEquals(21, list.getAdapter().getItemCount());
         int requests = server.getLog().size();
@@ -213,6 +218,13 @@ public class ProductScreensTest extends JobTestBase {
         assertEquals(server.getBaseUrl() + "/web/refuse/check", shadowOf(web).getLastLoadedUrl());
         AppJavaScriptInterface js = (AppJavaScriptInterface) shadowOf(web).getJavascriptInterface("android");
         String token = lastLog("login 13800001261 token ").substring("login 13800001261 token ".length());
+        // As the WebView reports each page it starts: another site's page gets neither token nor mobile.
+        web.getWebViewClient().onPageStarted(web, "https://pages.example/offer", null);
+        js.getToken();
+        assertCallback(web, "getToken", "{\"status\":0}");
+        js.getMobile();
+        assertCallback(web, "getMobile", "{\"status\":0,\"message\":\"用户未登录\"}");
+        web.getWebViewClient().onPageStarted(web, server.getBaseUrl() + "/web/refuse/check", null);
 
         js.goLogin();
         assertEquals(LoginActivity.class.getName(), waitForIntent().getComponent().getClassName());

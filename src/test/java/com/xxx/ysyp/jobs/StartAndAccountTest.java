@@ -139,6 +139,19 @@ public class StartAndAccountTest extends JobTestBase {
         }
     }
 
+    /** J1: a config that the server refuses, the global one or a signed-in user's own, also toasts and closes. */
+    @Test
+    public void refusedConfigToastsAndCloses() {
+        signIn("13800000012");
+        for (String path : new String[]{"/app/config", "/app/config/personal"}) {
+            server.failNext(path);
+            Activity splash = launch();
+            waitFor(splash::isFinishing);
+            assertEquals("加载应用信息失败，请重试", toast());
+            assertNull(startedNow());
+        }
+    }
+
     /** J2: the ad opens its product or web page; coming back goes on to the next screen. */
     @Test
     public void splashAdTapOpensItsPageThenContinues() {
@@ -206,6 +219,7 @@ public class StartAndAccountTest extends JobTestBase {
         ((TextView) feedback.findViewById(R.id.et_content)).setText("希望额度更高");
         click(feedback.findViewById(R.id.btn_submit));
         next(LoginActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J5: sign out from Settings clears user, token, VIP and card, posts SignOutEvent, back to the start. */

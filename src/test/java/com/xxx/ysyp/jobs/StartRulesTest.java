@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.xxx.ysyp.Application;
 import com.xxx.ysyp.JobTestBase;
 import com.xxx.ysyp.domain.Request;
+import com.xxx.ysyp.domain.api.MyDNS;
 import com.xxx.ysyp.mvp.presenter.BasePresenter;
 import com.xxx.ysyp.ui.activity.LoginActivity;
 import com.xxx.ysyp.util.AppConfigManager;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-/** The rules J1–J5 rest on: home routing by app_status, request signing, presenter attachment. */
+/** The rules J1–J5 rest on: home routing by app_status, request signing, host lookup, presenter attachment. */
 public class StartRulesTest extends JobTestBase {
 
     /** Splash, Login and AuthCheckRisk open PreMain only for front (any case); MainActivity shows the VIP tab for rear. */
@@ -71,6 +72,14 @@ public class StartRulesTest extends JobTestBase {
         assertTrue(presenter.isViewAttached());
         screen.pause().stop().destroy();
         assertFalse(presenter.isViewAttached());
+    }
+
+    /** The resolver the app's requests use answers each host with its own addresses, also after another host. */
+    @Test
+    public void dnsAnswersEachHostWithItsOwnAddresses() throws Exception {
+        MyDNS dns = new MyDNS();
+        assertEquals("127.0.0.1", dns.lookup("127.0.0.1").get(0).getHostAddress());
+        assertEquals("127.0.0.2", dns.lookup("127.0.0.2").get(0).getHostAddress());
     }
 
     private static void status(String value) {

@@ -27,7 +27,9 @@ public class ConfigRepository {
     public static ConfigRepository getInstance() {
         if (instance == null) {
             synchronized (ConfigRepository.class) {
-                instance = new ConfigRepository();
+                if (instance == null) {
+                    instance = new ConfigRepository();
+                }
             }
         }
         return instance;

@@ -14,17 +14,19 @@ import okhttp3.Dns;
  */
 public class MyDNS implements Dns {
     private List<InetAddress> inetAddresses = null;
+    private String inetAddressesHost = null;
 
     @Override
-    public List<InetAddress> lookup(String host) throws UnknownHostException {
+    public synchronized List<InetAddress> lookup(String host) throws UnknownHostException {
         if (host == null) {
             throw new UnknownHostException("host can not be null");
         }
-        // The list is filled once, from the first host looked up, and is then returned for every
-        // later host while it is non-empty. If the lookup throws UnknownHostException, the list
+        // The list is filled for the host looked up and returned again while the same host is
+        // asked for and it is non-empty. If the lookup throws UnknownHostException, the list
         // stays empty and the next call resolves again.
-        if (inetAddresses == null || inetAddresses.size() == 0) {
+        if (inetAddresses == null || inetAddresses.size() == 0 || !host.equals(inetAddressesHost)) {
             inetAddresses = new ArrayList<>();
+            inetAddressesHost = host;
             try {
                 List<InetAddress> lookup = Arrays.asList(InetAddress.getAllByName(host));
                 // IPv4 addresses are put first so they are tried before IPv6

@@ -32,6 +32,12 @@ public class PreHomeFragment extends LoadingFragment {
     private FragmentPreHomeBinding binding;
     private PreHomeViewModel viewModel;
 
+    /**
+     * True from an apply tap until its token check or user info arrives, so values the
+     * activity-scoped LiveData replays to a re-created view open nothing.
+     */
+    private boolean applying;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPreHomeBinding.inflate(inflater, container, false);
@@ -96,8 +102,13 @@ public class PreHomeFragment extends LoadingFragment {
         viewModel.checkTokenResponseMutableLiveData.observe(getViewLifecycleOwner(), new Observer<CheckTokenResponse>() {
             @Override
             public void onChanged(CheckTokenResponse checkTokenResponse) {
+                // A value replayed to a re-created view belongs to an earlier apply.
+                if (!applying) {
+                    return;
+                }
                 // 校验请求失败时为空
                 if (checkTokenResponse == null) {
+                    applying = false;
                     // This ends the loading dialog shown in onApplyClick.
                     dismissLoadingDialog();
                     return;
@@ -106,6 +117,7 @@ public class PreHomeFragment extends LoadingFragment {
                     // The loading dialog stays up until the user info observer fires.
                     viewModel.getUserInfo();
                 } else {
+                    applying = false;
                     dismissLoadingDialog();
 
                     ToastUtil.showShortToast("登录失效，请重新登录");
@@ -120,6 +132,10 @@ public class PreHomeFragment extends LoadingFragment {
         viewModel.userMutableLiveData.observe(getViewLifecycleOwner(), new Observer<User>() {
             @Override
             public void onChanged(User user) {
+                if (!applying) {
+                    return;
+                }
+                applying = false;
                 dismissLoadingDialog();
                 // This runs for any emitted value, and a user info error emits null, so an error
                 // also ends loading and opens FillInfoActivity.
@@ -196,6 +212,7 @@ public class PreHomeFragment extends LoadingFragment {
         // Loading shows before any request and is dismissed by the token or user info observer.
         // The event upload is not awaited.
         showLoadingDialog();
+        applying = true;
         viewModel.uploadApplyEvent();
         viewModel.checkToken();
 

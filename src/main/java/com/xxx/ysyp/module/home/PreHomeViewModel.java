@@ -181,6 +181,9 @@ public class PreHomeViewModel extends BaseViewModel {
                 if (userResponse != null && userResponse.isSuccess()) {
                     UserManager.setUser(userResponse.result);
                     userMutableLiveData.setValue(userResponse.result);
+                } else {
+                    // As on an error, null lets the fragment end its loading dialog.
+                    userMutableLiveData.setValue(null);
                 }
             }
 

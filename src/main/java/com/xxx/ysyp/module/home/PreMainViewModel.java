@@ -126,7 +126,7 @@ public class PreMainViewModel extends BaseViewModel {
                     }
                 } else {
                     List<Fragment> list = new ArrayList<>();
-                    list.add(new PreProductFragment());
+                    list.add(new PreHomeFragment());
                     list.add(new PreProfileFragment());
                     fragments.postValue(list);
                     vipMutableData.postValue(false);

@@ -2,7 +2,6 @@ package com.xxx.ysyp.module.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,11 +115,9 @@ public class PreProfileFragment extends LoadingFragment {
                 ((ImageView) injector.findViewById(R.id.iv_icon)).setImageResource(data.getIcon());
                 injector.text(R.id.tv_name, data.getName());
 
-                // An empty value leaves tv_value untouched, so a reused row view keeps its earlier
-                // text, and the click handler below reads that text.
-                if (!TextUtils.isEmpty(data.getValue())) {
-                    injector.text(R.id.tv_value, data.getValue());
-                }
+                // An empty value empties tv_value, so a reused row view keeps no earlier text; the
+                // click handler below reads that text.
+                injector.text(R.id.tv_value, data.getValue());
 
                 injector.clicked(R.id.root_layout, new View.OnClickListener() {
                     @Override

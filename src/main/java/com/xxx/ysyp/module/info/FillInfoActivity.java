@@ -27,8 +27,11 @@ public class FillInfoActivity extends BaseActivity {
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this).get(FillInfoViewModel.class);
 
-        // Step 1 is placed on creation, before any index has been posted.
-        getSupportFragmentManager().beginTransaction().replace(binding.content.getId(), new FillInfoStep1Fragment()).commit();
+        // Step 1 is placed on first creation, before any index has been posted. A re-created
+        // activity keeps its restored step.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(binding.content.getId(), new FillInfoStep1Fragment()).commit();
+        }
 
         viewModel.fragmentIndex.observe(this, new Observer<Integer>() {
             @Override

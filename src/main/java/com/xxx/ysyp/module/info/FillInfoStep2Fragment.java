@@ -360,10 +360,13 @@ public class FillInfoStep2Fragment extends LoadingFragment implements EasyPermis
     private BDLocationListener locationListener = new BDLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            // Only the first fix with an address is used. The listener is then removed and the
-            // client stopped, so later fixes cannot replace a manual choice.
+            // Only the first fix with an address is used, and only while no city is chosen. The
+            // listener is then removed and the client stopped, so later fixes cannot replace a
+            // manual choice.
             if (bdLocation != null && bdLocation.hasAddr()) {
-                binding.tvCity.setText(bdLocation.getCity());
+                if (binding.tvCity.getText().equals("请选择") && bdLocation.getCity() != null) {
+                    binding.tvCity.setText(bdLocation.getCity());
+                }
                 mLocationClient.unRegisterLocationListener(this);
                 mLocationClient.stop();
             }

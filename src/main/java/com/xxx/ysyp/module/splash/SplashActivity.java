@@ -98,6 +98,14 @@ public class SplashActivity extends BaseActivity {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only URLs that ProtocolUtil recognises as a product or web link do anything. Other URLs are
      * ignored and the countdown keeps running.

@@ -37,6 +37,7 @@ public class SplashViewModel extends BaseViewModel {
             @Override
             public void onNext(Response<List<AppConfig>> result) {
                 if (null == result || !result.isSuccess()){
+                    config.setValue(false);
                     return;
                 }
                 saveConfig(result.result);
@@ -73,6 +74,7 @@ public class SplashViewModel extends BaseViewModel {
             @Override
             public void onNext(Response<List<AppConfig>> result) {
                 if (null == result || !result.isSuccess()){
+                    config.setValue(false);
                     return;
                 }
                 saveConfig(result.result);

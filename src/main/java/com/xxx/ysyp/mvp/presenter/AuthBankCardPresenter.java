@@ -42,27 +42,25 @@ public class AuthBankCardPresenter extends AuthBankCardContract.Presenter {
             @Override public void onSubscribe(Disposable d) {}
 
             @Override public void onNext(Response<BindBankCardResponse> response) {
-                // The cached card info is cleared on every reply, success or not, and even when
-                // the view has detached. It is refilled below only on success.
-                UserManager.clearUserBankCardInfo();
+                // On success the new card is cached even when the view has detached; a refused
+                // bind keeps the card already bound.
+                if (response.isSuccess()) {
+                    UserBankCard bankCard = new UserBankCard();
+                    bankCard.setBindTime(System.currentTimeMillis());
+                    bankCard.setCardBankName(cardBank);
+                    bankCard.setCardMobile(cardMobile);
+                    bankCard.setCardNO(cardNO);
+                    bankCard.setCardRealName(cardUserName);
+                    // UserManager may hold no user. In that case the card's user mobile stays
+                    // null.
+                    bankCard.setUserMobile(UserManager.getUser() == null ? null : UserManager.getUser().getMobile());
+                    // The cache is written before the event is posted, so a subscriber that
+                    // reads UserManager on the event finds the new card.
+                    UserManager.setUserBankCardInfo(bankCard);
+                    EventBus.getDefault().post(new BankCardChangedEvent(cardNO, cardUserName));
+                }
                 if (isViewAttached()) {
                     if (response.isSuccess()) {
-
-                        // The cache write and the event below run only while the view is attached.
-                        UserBankCard bankCard = new UserBankCard();
-                        bankCard.setBindTime(System.currentTimeMillis());
-                        bankCard.setCardBankName(cardBank);
-                        bankCard.setCardMobile(cardMobile);
-                        bankCard.setCardNO(cardNO);
-                        bankCard.setCardRealName(cardUserName);
-                        // UserManager may hold no user. In that case the card's user mobile stays
-                        // null.
-                        bankCard.setUserMobile(UserManager.getUser() == null ? null : UserManager.getUser().getMobile());
-                        // The cache is written before the event is posted, so a subscriber that
-                        // reads UserManager on the event finds the new card.
-                        UserManager.setUserBankCardInfo(bankCard);
-                        EventBus.getDefault().post(new BankCardChangedEvent(cardNO, cardUserName));
-
                         view.bindBankCardSuccess(response.result);
                     } else {
                         view.bindBankCardFailed(Status.getErrorMessage(response.code));
@@ -71,9 +69,7 @@ public class AuthBankCardPresenter extends AuthBankCardContract.Presenter {
             }
 
             @Override public void onError(Throwable e) {
-                // A failed request also clears the cache, so no stale card stays cached after a
-                // failed bind.
-                UserManager.clearUserBankCardInfo();
+                // A failed request keeps the card already bound.
                 if (isViewAttached()) {
                     view.bindBankCardFailed(Status.getDefaultMessage());
                 }

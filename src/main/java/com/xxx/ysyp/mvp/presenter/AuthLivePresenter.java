@@ -121,9 +121,16 @@ public class AuthLivePresenter extends AuthLiveContract.Presenter {
             @Override public void onNext(Response  response) {
                 if (isViewAttached()) {
                     if (response.isSuccess()) {
-                        // The cached user becomes this object, built only from the four fields set
-                        // above. This happens only while the view is attached.
-                        UserManager.setUser(user);
+                        // The four fields set above go into the cached user, which keeps its other
+                        // account data. This happens only while the view is attached.
+                        User cached = UserManager.getUser();
+                        if (cached != null) {
+                            cached.setIdCardEffectiveDate(role.getIdEffectDate());
+                            cached.setIdCardNO(role.getIdNo());
+                            cached.setJob(role.getJob());
+                            cached.setRealName(role.getIdName());
+                        }
+                        UserManager.setUser(cached == null ? user : cached);
 
                         EventBus.getDefault().post(new UserInfoChangedEvent()); // 通知用户信息更改事件，更新UI组件
                         view.saveUserInfoSuccess();

@@ -101,15 +101,17 @@ public class MainPresenter extends MainContract.Presenter {
 
             @Override
             public void onNext(Response<VIPInfo> vipInfoResponse) {
-                // Cached VIP info is cleared first, even when the view is detached, so a failed or
+                // Cached VIP info is replaced, even when the view is detached, so a failed or
                 // empty answer leaves none stored.
                 UserManager.clearUserVIPInfo();
+                if (vipInfoResponse.isSuccess() && vipInfoResponse.result != null) {
+                    UserManager.setUserVIPInfo(vipInfoResponse.result);
+                }
                 if (isViewAttached()) {
                     if (vipInfoResponse.isSuccess()) {
                         // With VIP info the VIP tab is left out. The view always gets
                         // loadFragmentSuccess before checkVIPResult.
                         if (vipInfoResponse.result != null) {
-                            UserManager.setUserVIPInfo(vipInfoResponse.result);
                             List<LazyLoadingFragment> fragments = new ArrayList<>();
                             fragments.add(new HomeFragment());
                             fragments.add(new ProductFragment());

@@ -126,7 +126,7 @@ public class ProductDetailPresenter extends ProductDetailContract.Presenter {
                 if (isViewAttached()) {
                     // Both a non-success code and a transport error show as "not collected", so
                     // the view cannot tell a failed check from an uncollected product.
-                    if (response.isSuccess())
+                    if (response.isSuccess() && response.result != null)
                         view.checkCollectionResult(response.result.isCollected());
                     else
                         view.checkCollectionResult(false);
@@ -163,7 +163,7 @@ public class ProductDetailPresenter extends ProductDetailContract.Presenter {
                 if (isViewAttached()) {
                     // A non-success code, an error, and a server result that reports failure all
                     // reach the view as the same false.
-                    if (response.isSuccess())
+                    if (response.isSuccess() && response.result != null)
                         view.updateCollectionResult(response.result.isSuccess());
                     else
                         view.updateCollectionResult(false);

@@ -18,7 +18,9 @@ import com.xxx.ysyp.util.AppConfigManager;
 import com.xxx.ysyp.util.RandomUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.idik.lib.slimadapter.SlimAdapter;
 import net.idik.lib.slimadapter.SlimInjector;
@@ -41,6 +43,9 @@ public class AuthCheckRiskActivity extends BaseActivity {
      * done.
      */
     private int finishedCounter = 0;
+    /** Rows that have shown their status; a row bound again counts once. */
+    private final Set<AuthCheckRiskItem> finishedItems = new HashSet<>();
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,12 +68,14 @@ public class AuthCheckRiskActivity extends BaseActivity {
                                 .image(R.id.iv_icon, data.getIcon())
                                 .text(R.id.tv_name, data.getName());
                         // 随机延迟后显示该项检测结果
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 injector.visibility(R.id.tv_status, View.VISIBLE);
                                 injector.visibility(R.id.pb_progress, View.GONE);
-                                EventBus.getDefault().post(new StateChanged());
+                                if (finishedItems.add(data)) {
+                                    EventBus.getDefault().post(new StateChanged());
+                                }
 
                             }
                         }, RandomUtil.getRandomNumber(1, 5) * 1000);
@@ -79,6 +86,12 @@ public class AuthCheckRiskActivity extends BaseActivity {
 
         binding.ivClose.setOnClickListener(v -> onBackClick());
         binding.btnNext.setOnClickListener(v -> onNextClick());
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void onBackClick() {
@@ -107,8 +120,8 @@ public class AuthCheckRiskActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StateChanged changed) {
         finishedCounter++;
-        // This counts events, not distinct rows, so repeated events from a bound-again row can
-        // reach the total before every row has shown its status.
+        // Each row posts once, so the count reaches the total when every row has shown its
+        // status.
         if (finishedCounter == items.size()) {
             // 检测完毕
             binding.tvState.setText("检测完成！");

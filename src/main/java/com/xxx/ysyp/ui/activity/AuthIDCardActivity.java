@@ -409,7 +409,7 @@ public class AuthIDCardActivity extends BaseActivity implements EasyPermissions.
             openCamera(IdCardScanner.BACK);
         } else {
             //没有相关权限，进行申请
-            EasyPermissions.requestPermissions(this, "身份证识别需要使用相机和存储读写权限", PERMISSION_RC_CAMERA_FRONT, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(this, "身份证识别需要使用相机和存储读写权限", PERMISSION_RC_CAMERA_BACK, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 

@@ -148,6 +148,7 @@ public class CollectionActivity extends BaseActivity<CollectionContract.View, Co
                 // loadCollectionSuccess appends, so the list must be emptied here. Otherwise page
                 // 1 would be added after the old rows.
                 collections.clear();
+                slimAdapter.notifyDataSetChanged();
                 pageIndex = 1;
                 presenter.loadCollection(pageIndex, pageSize);
             }
@@ -187,6 +188,10 @@ public class CollectionActivity extends BaseActivity<CollectionContract.View, Co
 
     @Override
     public void loadCollectionFailed(String errorMsg) {
+        // A failed load-more is asked for again on the next pull.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.finishRefresh();
         ToastUtil.showShortToast(errorMsg);

@@ -43,6 +43,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.View, Feedba
     @Override
     public void tokenInvalid() {
         // Opens login without finishing, so this screen stays beneath it.
+        dismissLoadingDialog();
         LoginActivity.show(this, true, false);
     }
 

@@ -129,6 +129,7 @@ public class HistoryActivity extends BaseActivity<HistoryContract.View, HistoryC
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1 with an emptied list.
                 userApplies.clear();
+                slimAdapter.notifyDataSetChanged();
                 pageIndex = 1;
                 presenter.loadHistory(pageIndex, pageSize);
             }
@@ -165,6 +166,10 @@ public class HistoryActivity extends BaseActivity<HistoryContract.View, HistoryC
 
     @Override
     public void loadHistoryFailed(String errorMsg) {
+        // A failed load-more is asked for again on the next pull.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         // Stops whichever indicator is running so the user can pull again.
         ToastUtil.showShortToast(errorMsg);
         binding.smartRefresh.finishLoadMore();

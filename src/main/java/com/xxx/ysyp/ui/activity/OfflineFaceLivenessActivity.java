@@ -60,9 +60,9 @@ public class OfflineFaceLivenessActivity extends Activity {
         Bitmap bitmap = base64ToBitmap(base64Map.get("bestImage0"));
         try {
             File file = File.createTempFile("face", ".jpg");
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            }
             bestImagePath = file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();

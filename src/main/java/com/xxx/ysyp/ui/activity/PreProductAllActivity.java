@@ -71,6 +71,7 @@ public class PreProductAllActivity extends BaseActivity<ProductContract.View, Pr
                 // Clears before reloading page 1, or the new first page would be appended after
                 // the old rows.
                 products.clear();
+                slimAdapter.notifyDataSetChanged();
                 pageIndex = 1;
                 presenter.loadProduct(tag, pageIndex, pageSize);
             }
@@ -143,6 +144,10 @@ public class PreProductAllActivity extends BaseActivity<ProductContract.View, Pr
 
     @Override
     public void loadFailed(String message) {
+        // A failed load-more is asked for again on the next pull.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtil.showShortToast(message);
         binding.smartRefresh.finishRefresh();
         binding.smartRefresh.finishLoadMore();

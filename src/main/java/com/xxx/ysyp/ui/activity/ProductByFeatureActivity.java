@@ -118,6 +118,7 @@ public class ProductByFeatureActivity extends BaseActivity<ProductContract.View,
                 // Clears before reloading page 1, or the refreshed first page would follow the old
                 // rows.
                 products.clear();
+                slimAdapter.notifyDataSetChanged();
                 pageIndex = 1;
                 presenter.loadProduct(tag, pageIndex, pageSize);
             }
@@ -157,6 +158,10 @@ public class ProductByFeatureActivity extends BaseActivity<ProductContract.View,
 
     @Override
     public void loadFailed(String message) {
+        // A failed load-more is asked for again on the next pull.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtil.showShortToast(message);
         binding.smartRefresh.finishRefresh();
         binding.smartRefresh.finishLoadMore();

@@ -207,9 +207,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
 
         binding.tvQuota.setText(NumberUtil.getChineseUnit(product.getMinQuota()) + "-" + NumberUtil.getChineseUnit(product.getMaxQuota()));
         if (product.getMaxTerm() == product.getMinTerm()) {
-            binding.tvTermUnit.setText(product.getMinTerm() + (product.getRateType().equals("D") ? "日" : "月"));
+            binding.tvTerm.setText(product.getMinTerm() + (product.getRateType().equals("D") ? "日" : "月"));
         } else {
-            binding.tvTermUnit.setText(product.getMinTerm() + "-" + product.getMaxTerm() + (product.getRateType().equals("D") ? "日" : "月"));
+            binding.tvTerm.setText(product.getMinTerm() + "-" + product.getMaxTerm() + (product.getRateType().equals("D") ? "日" : "月"));
         }
         binding.tvRate.setText(product.getRate() + "%");
         binding.tvRateType.setText("参考" + (product.getRateType().equals("D") ? "日" : "月") + "利息");
@@ -598,13 +598,14 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
         }
         // A non-numeric amount or term field, or a product that has not loaded yet, lands in the
         // catch and shows the retry toast. In either case no request is sent and no loading dialog
-        // is shown.
+        // stays up.
         try {
             int quota = Integer.parseInt(binding.tvQuota.getText().toString());
             int term = Integer.parseInt(binding.tvTerm.getText().toString());
             showLoadingDialog();
             presenter.apply(product.getId(), quota, term);
         } catch (Exception e) {
+            dismissLoadingDialog();
             ToastUtil.showShortToast("打开产品失败，请重试");
         }
     }

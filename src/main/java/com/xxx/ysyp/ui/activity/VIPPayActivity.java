@@ -28,7 +28,7 @@ public class VIPPayActivity extends BaseActivity<VIPPayContract.View, VIPPayCont
 
         // Any missing extra falls back to the default given here.
         price = getIntent().getIntExtra("price", 115);
-        discount = getIntent().getIntExtra("discount", -16);
+        discount = getIntent().getIntExtra("discount", 16);
         after = getIntent().getIntExtra("after", 99);
 
         binding.tvAfter.setText("¥" + after);

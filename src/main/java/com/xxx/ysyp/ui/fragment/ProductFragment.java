@@ -116,6 +116,7 @@ public class ProductFragment extends LazyLoadingFragment<ProductContract.View, P
                 // The list is emptied and the page reset before requesting page 1, because
                 // loadSuccess only appends.
                 products.clear();
+                slimAdapter.notifyDataSetChanged();
                 pageIndex = 1;
                 presenter.loadProduct(tag, pageIndex, pageSize);
             }
@@ -203,6 +204,10 @@ public class ProductFragment extends LazyLoadingFragment<ProductContract.View, P
 
     @Override
     public void loadFailed(String msg) {
+        // A failed load-more is asked for again on the next pull.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtil.showShortToast(msg);
         binding.smartRefresh.finishRefresh();
         binding.smartRefresh.finishLoadMore();

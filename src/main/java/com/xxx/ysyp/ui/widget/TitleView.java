@@ -24,6 +24,7 @@ import com.xxx.ysyp.util.ActivityStackManager;
 public class TitleView extends LinearLayout implements View.OnClickListener {
 
     private int titleColor = -1;
+    private boolean hasTitleColor = false;
     private String titleText = null;
     private Drawable leftImageRes = null;
     private Drawable rightImageRes = null;
@@ -60,6 +61,7 @@ public class TitleView extends LinearLayout implements View.OnClickListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         if (typedArray != null) {
             titleColor = typedArray.getColor(5, -1);
+            hasTitleColor = typedArray.hasValue(5);
             titleText = typedArray.getString(6);
             leftImageRes = typedArray.getDrawable(1);
             rightImageRes = typedArray.getDrawable(2);
@@ -69,7 +71,7 @@ public class TitleView extends LinearLayout implements View.OnClickListener {
             typedArray.recycle();
         }
 
-        if (titleColor != -1)
+        if (hasTitleColor)
             title.setTextColor(titleColor);
         if (titleText != null)
             title.setText(titleText);
