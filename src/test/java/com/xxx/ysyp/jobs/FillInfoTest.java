@@ -94,9 +94,11 @@ public class FillInfoTest extends JobTestBase {
         FillInfoActivity first = step2("13800001001", "杭州市");
         fillStep2(first, ID_NO);
         waitFor(() -> step(first) instanceof FillInfoStep3Fragment);
-        // Re-created (a configuration change), the form stays on step 3.
+        // Re-created (a configuration change), the form stays on step 3: step 1 does not come back to load its product.
+        int dialogs = ShadowDialog.getShownDialogs().size();
         FillInfoActivity fill = recreate(first);
         assertTrue(step(fill) instanceof FillInfoStep3Fragment);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         for (int id : new int[]{R.id.rb_zhima_650_700, R.id.rb_shebao_more_6, R.id.rb_car_mortgage, R.id.rb_credit_yes, R.id.rb_money_5_10}) {
             click(fill.findViewById(id));
         }
