@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         // Paired with pop(this) in onDestroy. The token dialog relies on current() being the top
         // live screen.
-        ActivityStackManager.getInstnce().push(this);
+        ActivityStackManager.getInstance().push(this);
 
         // 默认状态栏样式
         mImmersionBar = ImmersionBar.with(this);
@@ -85,7 +85,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // 取消注册EventBus监听
         EventBus.getDefault().unregister(this);
-        ActivityStackManager.getInstnce().pop(this);
+        ActivityStackManager.getInstance().pop(this);
         if (tokenExpireDialog != null && tokenExpireDialog.getOwnerActivity() == this) {
             tokenExpireDialog.dismiss();
             tokenExpireDialog = null;
@@ -148,7 +148,7 @@ public class BaseActivity extends AppCompatActivity {
     private static iOSAlertDialog tokenExpireDialog;
 
     protected void showTokenExpireDialog() {
-        final Activity topActivity = ActivityStackManager.getInstnce().current();
+        final Activity topActivity = ActivityStackManager.getInstance().current();
         if(topActivity!= null && !topActivity.isFinishing()) {
             if (tokenExpireDialog == null) {
                 tokenExpireDialog =
@@ -188,7 +188,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTokenExpiredEvent(TokenInvalid event) {
-        System.out.println(ActivityStackManager.getInstnce().current().getClass().getSimpleName());
+        System.out.println(ActivityStackManager.getInstance().current().getClass().getSimpleName());
         showTokenExpireDialog();
     }
 
@@ -196,7 +196,7 @@ public class BaseActivity extends AppCompatActivity {
      * pop() removes the stack's top entry before the activity finishes.
      */
     protected void closeCurrentActivity() {
-        ActivityStackManager.getInstnce().pop();
+        ActivityStackManager.getInstance().pop();
         finish();
     }
 }

@@ -15,7 +15,7 @@ public class ActivityStackManager {
     private ActivityStackManager() {
     }
 
-    public static ActivityStackManager getInstnce() {
+    public static ActivityStackManager getInstance() {
         return instance;
     }
 

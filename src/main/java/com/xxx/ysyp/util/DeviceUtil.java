@@ -33,7 +33,7 @@ public class DeviceUtil {
         }
     }
 
-    public static String getManufacture() {
+    public static String getManufacturer() {
         return Build.MANUFACTURER;
     }
 

@@ -142,7 +142,7 @@ public class PreMainActivity extends BaseActivity implements EasyPermissions.Per
                                                             // If permission is already held, the download starts
                                                             // at once. Otherwise onPermissionsGranted starts it
                                                             // after the grant.
-                                                            new AppUpgradeManager(Application.getContext(), versionResponse.result).startDown();
+                                                            new AppUpgradeManager(Application.getContext(), versionResponse.result).startDownload();
                                                         } else {
                                                             // 无权限，申请权限
                                                             EasyPermissions.requestPermissions(PreMainActivity.this, "应用更新需要手机存储权限", RC_WRITE_EXTERNAL_STORAGE,
@@ -254,7 +254,7 @@ public class PreMainActivity extends BaseActivity implements EasyPermissions.Per
                 // Every activity on the stack is cleared before this one finishes, then the task
                 // moves to the background. Exceptions and errors from moveTaskToBack are only
                 // printed.
-                ActivityStackManager.getInstnce().popAll();
+                ActivityStackManager.getInstance().popAll();
                 finish();
                 try {
                     moveTaskToBack(true);
@@ -286,7 +286,7 @@ public class PreMainActivity extends BaseActivity implements EasyPermissions.Per
         // version info was received.
         if (requestCode == RC_WRITE_EXTERNAL_STORAGE && newVersionInfo != null) {
             ToastUtil.showShortToast("下载更新中");
-            new AppUpgradeManager(Application.getContext(), newVersionInfo).startDown();
+            new AppUpgradeManager(Application.getContext(), newVersionInfo).startDownload();
         }
     }
 
@@ -315,7 +315,7 @@ public class PreMainActivity extends BaseActivity implements EasyPermissions.Per
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVipInfoChangedEvent(VIPInfoChangedEvent event) {
         // 重启应用
-        ActivityStackManager.getInstnce().popAll();
+        ActivityStackManager.getInstance().popAll();
         // The stack is cleared first, then a fresh PreMainActivity starts, so every page loads
         // again with the changed VIP state.
         startActivity(new Intent(this, PreMainActivity.class));
@@ -327,7 +327,7 @@ public class PreMainActivity extends BaseActivity implements EasyPermissions.Per
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignOutEvent(SignOutEvent event) {
-        ActivityStackManager.getInstnce().popAll();
+        ActivityStackManager.getInstance().popAll();
         // Sign-out restarts from SplashActivity instead of this screen.
         startActivity(new Intent(this, SplashActivity.class));
         finish();
@@ -338,7 +338,7 @@ public class PreMainActivity extends BaseActivity implements EasyPermissions.Per
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignInEvent(SignInEvent event) {
-        ActivityStackManager.getInstnce().popAll();
+        ActivityStackManager.getInstance().popAll();
         // Sign-in restarts this screen on an empty stack, so its pages load again as the signed-in
         // user.
         startActivity(new Intent(this, PreMainActivity.class));

@@ -15,9 +15,9 @@ public interface AuthLiveContract {
 
         void saveUserInfoFailed(String msg);
 
-        void policyVerifySuccess();
+        void policeVerifySuccess();
 
-        void policyVerifyFailed(String msg);
+        void policeVerifyFailed(String msg);
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -34,7 +34,7 @@ public interface AuthLiveContract {
          * idNumber comes before idName here, the reverse of AuthBankCardContract. Both are
          * Strings, so a swap is not caught by the compiler.
          */
-        public abstract void checkWithPolicy(String idNumber, String idName, String imgData, String suiPassRequestNo);
+        public abstract void checkWithPolice(String idNumber, String idName, String imgData, String suiPassRequestNo);
     }
 
 }

@@ -34,9 +34,9 @@ public interface ProductDetailContract {
         void tokenInvalid();
 
         /**
-         * getVIpInfoFinished carries no data and has no Failed counterpart.
+         * getVIPInfoFinished carries no data and has no Failed counterpart.
          */
-        void getVIpInfoFinished();
+        void getVIPInfoFinished();
     }
 
     abstract class Presenter extends BasePresenter<ProductDetailContract.View> {

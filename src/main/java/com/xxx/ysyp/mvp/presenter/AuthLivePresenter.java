@@ -58,7 +58,7 @@ public class AuthLivePresenter extends AuthLiveContract.Presenter {
     }
 
     @Override
-    public void checkWithPolicy(String idCardName, String idCardNO, String authToken, String base64Image) {
+    public void checkWithPolice(String idCardName, String idCardNO, String authToken, String base64Image) {
 
         Request authReq = new Request.Builder()
                 .path("/app/auth/live/verify/police")
@@ -77,19 +77,19 @@ public class AuthLivePresenter extends AuthLiveContract.Presenter {
                         // A successful reply can still be a mismatch. isMatch false shows the
                         // server's message, or a fixed fallback when that message is null.
                         if (response.result.isMatch()) {
-                            view.policyVerifySuccess();
+                            view.policeVerifySuccess();
                         } else {
-                            view.policyVerifyFailed(response.result.getMessage() == null ? "人脸核验不通过" : response.result.getMessage());
+                            view.policeVerifyFailed(response.result.getMessage() == null ? "人脸核验不通过" : response.result.getMessage());
                         }
                     } else {
-                        view.policyVerifyFailed(Status.getErrorMessage(response.code));
+                        view.policeVerifyFailed(Status.getErrorMessage(response.code));
                     }
                 }
             }
 
             @Override public void onError(Throwable e) {
                 if (isViewAttached()) {
-                    view.policyVerifyFailed("人脸核验失败，请重试");
+                    view.policeVerifyFailed("人脸核验失败，请重试");
                 }
             }
 

@@ -203,12 +203,12 @@ public class ProductDetailPresenter extends ProductDetailContract.Presenter {
                 if (response.isSuccess() && response.result != null)
                     UserManager.setUserVIPInfo(response.result);
                 // The view is told the request finished on every outcome, success or not.
-                if (isViewAttached()) view.getVIpInfoFinished();
+                if (isViewAttached()) view.getVIPInfoFinished();
             }
 
             @Override
             public void onError(Throwable e) {
-                if (isViewAttached()) view.getVIpInfoFinished();
+                if (isViewAttached()) view.getVIPInfoFinished();
             }
 
             @Override

@@ -99,7 +99,7 @@ public class AuthCheckRiskActivity extends BaseActivity {
     }
 
     public void onNextClick() {
-        ActivityStackManager.getInstnce().popAll();
+        ActivityStackManager.getInstance().popAll();
         if (AppConfigManager.isFront()) {
             startActivity(new Intent(this, PreMainActivity.class));
         } else {

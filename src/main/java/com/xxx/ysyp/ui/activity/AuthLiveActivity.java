@@ -69,7 +69,7 @@ public class AuthLiveActivity extends BaseActivity<AuthLiveContract.View, AuthLi
         }
         showLoadingDialog(false);
         // The presenter's parameter order: name, ID number, token, image.
-        presenter.checkWithPolicy(userInfo.getIdName(), userInfo.getIdNo(), authToken, base64Image);
+        presenter.checkWithPolice(userInfo.getIdName(), userInfo.getIdNo(), authToken, base64Image);
     }
 
     @Override
@@ -86,12 +86,12 @@ public class AuthLiveActivity extends BaseActivity<AuthLiveContract.View, AuthLi
     }
 
     @Override
-    public void policyVerifySuccess() {
+    public void policeVerifySuccess() {
         presenter.saveUserInfo(userInfo);
     }
 
     @Override
-    public void policyVerifyFailed(String msg) {
+    public void policeVerifyFailed(String msg) {
         dismissLoadingDialog();
         ToastUtil.showShortToast(msg);
     }

@@ -152,7 +152,7 @@ public class BrowserActivity extends BaseActivity<ProductDetailContract.View, Pr
      * page closes.
      */
     @Override
-    public void getVIpInfoFinished() {
+    public void getVIPInfoFinished() {
         dismissLoadingDialog();
         finish();
     }

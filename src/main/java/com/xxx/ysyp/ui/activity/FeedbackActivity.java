@@ -62,6 +62,6 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.View, Feedba
         showLoadingDialog();
         // The device is sent as manufacturer and model joined by one space, and the platform is
         // always "android".
-        presenter.submitFeedback(AppUtil.getVersionName(this), binding.etContent.getText().toString(), DeviceUtil.getManufacture() + " " + DeviceUtil.getModel(), "android", DeviceUtil.getOSVersion());
+        presenter.submitFeedback(AppUtil.getVersionName(this), binding.etContent.getText().toString(), DeviceUtil.getManufacturer() + " " + DeviceUtil.getModel(), "android", DeviceUtil.getOSVersion());
     }
 }

@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainContract.P
             } else {//2秒内按下返回键才真正退出并关闭app
                 // Closes every activity tracked by the stack manager, then sends the task to the
                 // background. Any Exception or Error from moveTaskToBack is only printed.
-                ActivityStackManager.getInstnce().popAll();
+                ActivityStackManager.getInstance().popAll();
                 finish();
                 try {
                     moveTaskToBack(true);
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainContract.P
                             // Downloads right away if storage access is already granted. Otherwise
                             // onPermissionsGranted starts the download once the user allows it.
                             if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                new AppUpgradeManager(Application.getContext(), version).startDown();
+                                new AppUpgradeManager(Application.getContext(), version).startDownload();
                             } else {
                                 EasyPermissions.requestPermissions(MainActivity.this, "应用更新需要手机存储权限", RC_WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             }
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainContract.P
         // loadVersionSuccess.
         if (requestCode == RC_WRITE_EXTERNAL_STORAGE && newVersionInfo != null) {
             ToastUtil.showShortToast("下载更新中");
-            new AppUpgradeManager(Application.getContext(), newVersionInfo).startDown();
+            new AppUpgradeManager(Application.getContext(), newVersionInfo).startDownload();
         }
     }
 

@@ -645,7 +645,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     }
 
     @Override
-    public void getVIpInfoFinished() {
+    public void getVIPInfoFinished() {
 
     }
 }

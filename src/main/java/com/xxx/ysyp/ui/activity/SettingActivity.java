@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity<SettingContract.View, SettingC
                             // and onPermissionsGranted resumes the download.
                             if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 AppUpgradeManager appUpgradeManager = new AppUpgradeManager(Application.getContext(), version);
-                                appUpgradeManager.startDown();
+                                appUpgradeManager.startDownload();
                             } else {
                                 // kept so the download can start once the permission is granted
                                 newVersionInfo = version;
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity<SettingContract.View, SettingC
         if (requestCode == RC_WRITE_EXTERNAL_STORAGE && newVersionInfo != null) {
             ToastUtil.showShortToast("下载更新中");
             AppUpgradeManager appUpgradeManager = new AppUpgradeManager(Application.getContext(), newVersionInfo);
-            appUpgradeManager.startDown();
+            appUpgradeManager.startDownload();
         }
     }
 

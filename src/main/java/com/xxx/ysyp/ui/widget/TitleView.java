@@ -95,7 +95,7 @@ public class TitleView extends LinearLayout implements View.OnClickListener {
             if (onLeftClickedCallback != null) {
                 onLeftClickedCallback.onClick(v);
             } else {
-                ActivityStackManager.getInstnce().pop();
+                ActivityStackManager.getInstance().pop();
             }
         } else {
             if (onRightClickedCallback != null) {
