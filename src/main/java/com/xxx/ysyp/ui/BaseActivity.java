@@ -103,17 +103,17 @@ public class BaseActivity extends AppCompatActivity {
         showLoadingDialog(null, true);
     }
 
-    public void showLoadingDialog(boolean cancleable) {
-        showLoadingDialog(null, cancleable);
+    public void showLoadingDialog(boolean cancelable) {
+        showLoadingDialog(null, cancelable);
     }
 
     /**
      * Each call builds a new dialog and replaces the field, so dismissLoadingDialog only reaches
      * the latest one.
      */
-    public void showLoadingDialog(String text, boolean needCancel) {
+    public void showLoadingDialog(String text, boolean cancelable) {
         progressDialog = new ProgressDialog.Builder(this)
-                .setCancelable(needCancel)
+                .setCancelable(cancelable)
                 .setText(text)
                 .build();
         progressDialog.show();

@@ -446,7 +446,7 @@ public class AuthIDCardActivity extends BaseActivity implements EasyPermissions.
         // label still shows CHOOSE.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(AuthIDCardActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes optionText, so the label receives the exact option string that
                 // getOptionValue later matches.
                 showLabel.setText(optionText.get(options1));

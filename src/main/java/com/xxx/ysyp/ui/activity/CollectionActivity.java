@@ -48,7 +48,7 @@ public class CollectionActivity extends BaseActivity<CollectionContract.View, Co
 
     /**
      * Stays 0 until the first successful load. Until then a load-more request fetches nothing and
-     * just stops the footer, because 1 <= 0 is false.
+     * just stops the footer, because 2 <= 0 is false.
      */
     private int totalPages = 0;
     /**

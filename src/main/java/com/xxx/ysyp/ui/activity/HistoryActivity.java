@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's past applications page by page, with pull-to-refresh, load-more and
- * swipe-to-delete rows. Rows open product detail but have no apply button.
+ * swipe-to-delete rows. Rows open product detail; their apply button is not wired.
  */
 public class HistoryActivity extends BaseActivity<HistoryContract.View, HistoryContract.Presenter> implements HistoryContract.View {
 

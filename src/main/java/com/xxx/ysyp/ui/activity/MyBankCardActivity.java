@@ -19,16 +19,16 @@ public class MyBankCardActivity extends BaseActivity {
         setContentView(binding.getRoot());
         // With no stored card info, the screen shows a toast and closes before any view is filled
         // or listener is set.
-        UserBankCard user = UserManager.getUserBankCardInfo();
-        if (user == null) {
+        UserBankCard bankCard = UserManager.getUserBankCardInfo();
+        if (bankCard == null) {
             ToastUtil.showShortToast("加载银行卡信息失败");
             finish();
             return;
         }
-        binding.tvBankName.setText(user.getCardBankName());
-        binding.tvCardNo.setText(user.getCardNO());
-        binding.tvCardUserName.setText(user.getCardRealName());
-        binding.tvCardMobile.setText(user.getCardMobile());
+        binding.tvBankName.setText(bankCard.getCardBankName());
+        binding.tvCardNo.setText(bankCard.getCardNO());
+        binding.tvCardUserName.setText(bankCard.getCardRealName());
+        binding.tvCardMobile.setText(bankCard.getCardMobile());
         binding.ivClose.setOnClickListener(view -> onBackClick());
         binding.btnChangeCard.setOnClickListener(view -> onChangedCardClick());
     }

@@ -90,27 +90,27 @@ public class PrePayActivity extends BaseActivity<PrePayContract.View, PrePayCont
 	 * max, then max: min 3, max 10, step 3 gives 3月, 6月, 9月, 10月. Max is always added even when it
 	 * is off the step.
 	 */
-	private void buildTerms( int minTerm, int maxTerm, int step, String strTerm, String termFormat )
+	private void buildTerms( int minTerm, int maxTerm, int step, String strTerm, String rateType )
 	{
-		String format = "月";
+		String unit = "月";
 		// Only "D" switches the unit to days; any other rate type is shown in months.
-		if ( termFormat.equals( "D" ) )
+		if ( rateType.equals( "D" ) )
 		{
-			format = "日";
+			unit = "日";
 		}
 		if ( TextUtils.isEmpty( strTerm ) )
 		{
 			// When min equals max, only one entry is added, so the value is not listed twice.
 			if ( minTerm != maxTerm )
 			{
-				terms.add( minTerm + format );
+				terms.add( minTerm + unit );
 				for ( int i = minTerm + step; i < maxTerm; i += step )
-					terms.add( i + format );
-				terms.add( maxTerm + format );
+					terms.add( i + unit );
+				terms.add( maxTerm + unit );
 			}
 			else
 			{
-				terms.add( maxTerm + format );
+				terms.add( maxTerm + unit );
 			}
 		}
 		else
@@ -118,7 +118,7 @@ public class PrePayActivity extends BaseActivity<PrePayContract.View, PrePayCont
 			List<String> items = Arrays.asList( strTerm.split( ";" ) );
 			for ( String term : items )
 			{
-				terms.add( term + format );
+				terms.add( term + unit );
 			}
 		}
 	}

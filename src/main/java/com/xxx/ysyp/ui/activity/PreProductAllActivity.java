@@ -49,7 +49,7 @@ public class PreProductAllActivity extends BaseActivity<ProductContract.View, Pr
      * Page count from the last successful load. While it is still 0, load-more never sends a
      * request.
      */
-    private int totaPage = 0;
+    private int totalPages = 0;
     private String tag = "ALL";
 
     @Override
@@ -81,7 +81,7 @@ public class PreProductAllActivity extends BaseActivity<ProductContract.View, Pr
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests only pages that exist. With 3 pages and pageIndex 3, 4 <= 3 fails and
                 // the footer is simply closed.
-                if (pageIndex + 1 <= totaPage) {
+                if (pageIndex + 1 <= totalPages) {
                     pageIndex += 1;
                     presenter.loadProduct(tag, pageIndex, pageSize);
                 } else {
@@ -104,7 +104,7 @@ public class PreProductAllActivity extends BaseActivity<ProductContract.View, Pr
                         } else {
                             injector.text(R.id.tv_term,"期限：" + data.getMinTerm() + " - " + data.getMaxTerm() + (data.getRateType().equals("D") ? "天" : "月"));
                         }
-                        ImageView ivLogo = (ImageView) injector.findViewById(R.id.iv_logo);
+                        ImageView ivLogo = injector.findViewById(R.id.iv_logo);
                         Glide.with(getContext()).load(data.getIcon()).into(ivLogo);
 
                         injector.clicked(R.id.root, new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class PreProductAllActivity extends BaseActivity<ProductContract.View, Pr
         // A null result or null list leaves the rows and page count unchanged.
         if (result != null && result.getList() != null) {
             products.addAll(result.getList());
-            totaPage = result.getPages();
+            totalPages = result.getPages();
             slimAdapter.notifyDataSetChanged();
         }
         // Closes both spinners because this callback cannot tell whether a refresh or a load-more

@@ -92,7 +92,7 @@ public class ProductByFeatureActivity extends BaseActivity<ProductContract.View,
                         } else {
                             injector.text(R.id.tv_term,"期限：" + data.getMinTerm() + " - " + data.getMaxTerm() + (data.getRateType().equals("D") ? "天" : "月"));
                         }
-                        ImageView ivLogo = (ImageView) injector.findViewById(R.id.iv_logo);
+                        ImageView ivLogo = injector.findViewById(R.id.iv_logo);
                         Glide.with(getContext()).load(data.getIcon()).into(ivLogo);
 
                         injector.clicked(R.id.root, new View.OnClickListener() {

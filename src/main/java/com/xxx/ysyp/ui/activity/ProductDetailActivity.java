@@ -126,8 +126,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
                         } else {
                             injector.text(R.id.tv_term, "期限：" + data.getMinTerm() + " - " + data.getMaxTerm() + (data.getRateType().equals("D") ? "天" : "月"));
                         }
-                        ImageView iv_logo = (ImageView) injector.findViewById(R.id.iv_logo);
-                        Glide.with(getContext()).load(data.getIcon()).into(iv_logo);
+                        ImageView ivLogo = injector.findViewById(R.id.iv_logo);
+                        Glide.with(getContext()).load(data.getIcon()).into(ivLogo);
                         injector.clicked(R.id.root, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -410,11 +410,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
     /**
      * Server text uses ";" as a line break. Empty or null text shows "无".
      */
-    private String getFormattedString(String orgin) {
-        if (TextUtils.isEmpty(orgin)) {
+    private String getFormattedString(String origin) {
+        if (TextUtils.isEmpty(origin)) {
             return "无";
         }
-        return orgin.replaceAll(";", "\n");
+        return origin.replaceAll(";", "\n");
     }
 
     public void onBackClick() {
@@ -473,9 +473,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
      * is due at the end.
      */
     private void calculate(int quota, int term, float rate, float manageFee, float serviceFee, String rateType) {
-        float payment = quota + ((float) (quota * rate) * term) / 100 + manageFee + serviceFee;
+        float payment = quota + ((quota * rate) * term) / 100 + manageFee + serviceFee;
         binding.tvTotalPay.setText(handleNumber(payment) + "");
-        binding.tvMonthlyPay.setText(rateType.equals("D") ? handleNumber(payment) + "" : handleNumber(payment / (float) term) + "");
+        binding.tvMonthlyPay.setText(rateType.equals("D") ? handleNumber(payment) + "" : handleNumber(payment / term) + "");
         binding.tvCalculatePayLabel.setText(rateType.equals("D") ? "到期还款(元)" : "月还款(元)");
     }
 
@@ -484,8 +484,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailContract.Vi
             // Up to two decimals with trailing zeros dropped: 13540.0 becomes "13540" and 1128.333
             // becomes "1128.33".
             DecimalFormat decimalFormat = new DecimalFormat("#.##");
-            String p = decimalFormat.format(number);
-            return p;
+            return decimalFormat.format(number);
         } catch (Exception e) {
             return String.valueOf(number);
         }

@@ -83,7 +83,7 @@ public class HomeFragment extends LazyLoadingFragment<HomeContract.View, HomeCon
                     injector.text(R.id.tv_term, "期限：" + data.getMinTerm() + " - " + data.getMaxTerm() + (data.getRateType().equals("D") ? "天" : "月"));
                 }
 
-                ImageView logo = (ImageView) injector.findViewById(R.id.iv_logo);
+                ImageView logo = injector.findViewById(R.id.iv_logo);
                 Glide.with(getContext()).load(data.getIcon()).into(logo);
 
                 // The whole card and the apply button open the same product detail.

@@ -104,7 +104,7 @@ public class PreProductFragment extends LazyLoadingFragment<HomeContract.View, H
                         } else {
                             injector.text(R.id.tv_term, "期限：" + data.getMinTerm() + " - " + data.getMaxTerm() + (data.getRateType().equals("D") ? "天" : "月"));
                         }
-                        ImageView logo = (ImageView) injector.findViewById(R.id.iv_logo);
+                        ImageView logo = injector.findViewById(R.id.iv_logo);
                         Glide.with(getContext()).load(data.getIcon()).into(logo);
 
                         injector.clicked(R.id.root, new View.OnClickListener() {

@@ -47,12 +47,12 @@ public class ProductFragment extends LazyLoadingFragment<ProductContract.View, P
     private SlimAdapter slimAdapter;
     private List<Product> products = new ArrayList<>();
     /**
-     * pageIndex is 1-based. totaPage is 0 until the first successful load, so load-more requests
+     * pageIndex is 1-based. totalPages is 0 until the first successful load, so load-more requests
      * nothing before that.
      */
     private int pageIndex = 1;
     private final int pageSize = 20;
-    private int totaPage = 0;
+    private int totalPages = 0;
     private String tag = "ALL";
     private BannerAD bannerAD;
 
@@ -135,9 +135,9 @@ public class ProductFragment extends LazyLoadingFragment<ProductContract.View, P
                     binding.ivBanner.setVisibility(View.GONE);
                 }
 
-                // For example, with pageIndex 2 and totaPage 2 no request is made and the footer
+                // For example, with pageIndex 2 and totalPages 2 no request is made and the footer
                 // is closed at once.
-                if ((pageIndex + 1) <= totaPage) {
+                if ((pageIndex + 1) <= totalPages) {
                     pageIndex++;
                     presenter.loadProduct(tag, pageIndex, pageSize);
                 } else {
@@ -159,7 +159,7 @@ public class ProductFragment extends LazyLoadingFragment<ProductContract.View, P
                         } else {
                             injector.text(R.id.tv_term, "期限：" + data.getMinTerm() + " - " + data.getMaxTerm() + (data.getRateType().equals("D") ? "天" : "月"));
                         }
-                        ImageView logo = (ImageView) injector.findViewById(R.id.iv_logo);
+                        ImageView logo = injector.findViewById(R.id.iv_logo);
                         Glide.with(getContext()).load(data.getIcon()).into(logo);
 
                         injector.clicked(R.id.root, new View.OnClickListener() {
@@ -192,10 +192,10 @@ public class ProductFragment extends LazyLoadingFragment<ProductContract.View, P
     @Override
     public void loadSuccess(PageResult<Product> productPageResult) {
         // The same callback serves both refresh and load-more, so both finish calls are made. A
-        // null result leaves the list and totaPage unchanged.
+        // null result leaves the list and totalPages unchanged.
         if (productPageResult != null && productPageResult.getList() != null) {
             products.addAll(productPageResult.getList());
-            totaPage = productPageResult.getPages();
+            totalPages = productPageResult.getPages();
             slimAdapter.notifyDataSetChanged();
         }
         binding.smartRefresh.finishRefresh();

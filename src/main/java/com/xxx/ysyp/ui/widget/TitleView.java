@@ -26,8 +26,8 @@ public class TitleView extends LinearLayout implements View.OnClickListener {
     private int titleColor = -1;
     private boolean hasTitleColor = false;
     private String titleText = null;
-    private Drawable leftImageRes = null;
-    private Drawable rightImageRes = null;
+    private Drawable leftImage = null;
+    private Drawable rightImage = null;
     private int background = -1;
     private boolean showLeft = true;
     private boolean showRight = false;
@@ -53,21 +53,21 @@ public class TitleView extends LinearLayout implements View.OnClickListener {
 
         LayoutInflater.from(context).inflate(R.layout.layout_title_view, this);
 
-        left = (ImageView) findViewById(R.id.title_view_left_icon);
-        title = (TextView) findViewById(R.id.title_view_title);
-        right = (ImageView) findViewById(R.id.title_view_right_icon);
-        rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
+        left = findViewById(R.id.title_view_left_icon);
+        title = findViewById(R.id.title_view_title);
+        right = findViewById(R.id.title_view_right_icon);
+        rootLayout = findViewById(R.id.root_layout);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         if (typedArray != null) {
-            titleColor = typedArray.getColor(5, -1);
-            hasTitleColor = typedArray.hasValue(5);
-            titleText = typedArray.getString(6);
-            leftImageRes = typedArray.getDrawable(1);
-            rightImageRes = typedArray.getDrawable(2);
-            background = typedArray.getResourceId(0, -1);
-            showLeft = typedArray.getBoolean(3, true);
-            showRight = typedArray.getBoolean(4, false);
+            titleColor = typedArray.getColor(R.styleable.TitleView_title_color, -1);
+            hasTitleColor = typedArray.hasValue(R.styleable.TitleView_title_color);
+            titleText = typedArray.getString(R.styleable.TitleView_title_text);
+            leftImage = typedArray.getDrawable(R.styleable.TitleView_left_image);
+            rightImage = typedArray.getDrawable(R.styleable.TitleView_right_image);
+            background = typedArray.getResourceId(R.styleable.TitleView_background, -1);
+            showLeft = typedArray.getBoolean(R.styleable.TitleView_show_left, true);
+            showRight = typedArray.getBoolean(R.styleable.TitleView_show_right, false);
             typedArray.recycle();
         }
 
@@ -75,10 +75,10 @@ public class TitleView extends LinearLayout implements View.OnClickListener {
             title.setTextColor(titleColor);
         if (titleText != null)
             title.setText(titleText);
-        if (leftImageRes != null)
-            left.setImageDrawable(leftImageRes);
-        if (rightImageRes != null)
-            right.setImageDrawable(rightImageRes);
+        if (leftImage != null)
+            left.setImageDrawable(leftImage);
+        if (rightImage != null)
+            right.setImageDrawable(rightImage);
         if (background != -1)
             rootLayout.setBackgroundResource(background);
 

@@ -124,14 +124,14 @@ public class iOSAlertDialog extends Dialog {
             final iOSAlertDialog dialog = new iOSAlertDialog(context, R.style.DialogStyle);
             View layout = contentView != null ? contentView : inflater.inflate(R.layout.layout_ios_alert_dialog, null);
 
-            TextView titleView = (TextView) layout.findViewById(R.id.title);
+            TextView titleView = layout.findViewById(R.id.title);
             if (null == title) {
                 titleView.setVisibility(View.GONE);
             } else {
                 titleView.setText(title);
             }
 
-            TextView messageView = ((TextView) layout.findViewById(R.id.message));
+            TextView messageView = layout.findViewById(R.id.message);
             if (null == message) {
                 messageView.setVisibility(View.GONE);
             } else {
@@ -140,7 +140,7 @@ public class iOSAlertDialog extends Dialog {
             messageView.setGravity(messageGravity);
 
             // set the confirm button
-            Button positiveButton = ((Button) layout.findViewById(R.id.positiveButton));
+            Button positiveButton = layout.findViewById(R.id.positiveButton);
             if (positiveButtonText != null && positiveButtonClickListener != null) {
                 positiveButton.setText(positiveButtonText);
                 positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public class iOSAlertDialog extends Dialog {
                 positiveButton.setVisibility(View.GONE);
             }
             // set the cancel button
-            Button negativeButton = ((Button) layout.findViewById(R.id.negativeButton));
+            Button negativeButton = layout.findViewById(R.id.negativeButton);
             if (negativeButtonText != null && negativeButtonClickListener != null) {
                 negativeButton.setText(negativeButtonText);
                 negativeButton.setOnClickListener(new View.OnClickListener() {
