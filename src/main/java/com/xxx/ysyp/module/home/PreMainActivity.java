@@ -102,10 +102,10 @@ public class PreMainActivity extends BaseActivity implements EasyPermissions.Per
         preMainViewModel.login.observe(this, new Observer<Boolean>() {
 
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean needLogin) {
                 // Only true triggers the redirect. This activity is finished so back does not
                 // return to it.
-                if(aBoolean){
+                if(needLogin){
                     LoginActivity.show(PreMainActivity.this, false, true);
                     ToastUtil.showShortToast("登录失效，请重新登录");
                     finish();

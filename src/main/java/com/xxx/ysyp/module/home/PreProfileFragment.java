@@ -80,12 +80,12 @@ public class PreProfileFragment extends LoadingFragment {
     }
 
     @Subscribe
-    public void onEvent(UserInfoChangedEvent evnet) {
+    public void onEvent(UserInfoChangedEvent event) {
         refreshUserStatus();
     }
 
     @Subscribe
-    public void onEvent(BankCardChangedEvent evnet) {
+    public void onEvent(BankCardChangedEvent event) {
         refreshUserStatus();
     }
 
@@ -202,8 +202,8 @@ public class PreProfileFragment extends LoadingFragment {
                 // The mobile must have at least 7 characters. This keeps the first 3 and
                 // everything from index 7, so an 11-character number shows 3 characters, "****",
                 // then its last 4.
-                String phone1 = phone.substring(0, 3).concat("****").concat(phone.substring(7));
-                binding.tvMobile.setText(phone1);
+                String maskedPhone = phone.substring(0, 3).concat("****").concat(phone.substring(7));
+                binding.tvMobile.setText(maskedPhone);
             } else {
                 binding.tvMobile.setText("-");
             }
@@ -302,18 +302,18 @@ public class PreProfileFragment extends LoadingFragment {
         if (!UserManager.hasLogin()) {
             return "未登录";
         }
-        UserBankCard mUserBankCard = UserManager.getUserBankCardInfo();
-        if (mUserBankCard == null) {
+        UserBankCard bankCard = UserManager.getUserBankCardInfo();
+        if (bankCard == null) {
             return "未绑定";
         }
-        if (mUserBankCard.getCardNO() != null
-                && mUserBankCard.getCardNO().trim().length() != 0
-                && mUserBankCard.getCardBankName() != null
-                && mUserBankCard.getCardBankName().trim().length() != 0
-                && mUserBankCard.getCardRealName() != null
-                && mUserBankCard.getCardRealName().trim().length() != 0
-                && mUserBankCard.getCardMobile() != null
-                && mUserBankCard.getCardMobile().trim().length() != 0
+        if (bankCard.getCardNO() != null
+                && bankCard.getCardNO().trim().length() != 0
+                && bankCard.getCardBankName() != null
+                && bankCard.getCardBankName().trim().length() != 0
+                && bankCard.getCardRealName() != null
+                && bankCard.getCardRealName().trim().length() != 0
+                && bankCard.getCardMobile() != null
+                && bankCard.getCardMobile().trim().length() != 0
         ) {
             return "已绑定";
         }

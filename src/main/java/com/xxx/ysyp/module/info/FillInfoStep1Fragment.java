@@ -91,34 +91,34 @@ public class FillInfoStep1Fragment extends LoadingFragment {
                     FillInfoStep1Fragment.this.product = product;
                     // Quotas are rounded down to whole thousands. With max 20500 and min 500, max
                     // becomes 20000 and min becomes 0, then it is raised to 1000.
-                    int quota1 = product.getMaxQuota() - product.getMaxQuota() % 1000;
-                    int quota0 = product.getMinQuota() - product.getMinQuota() % 1000;
-                    if (quota0 < 1000) {
-                        quota0 = 1000;
+                    int maxQuota = product.getMaxQuota() - product.getMaxQuota() % 1000;
+                    int minQuota = product.getMinQuota() - product.getMinQuota() % 1000;
+                    if (minQuota < 1000) {
+                        minQuota = 1000;
                     }
                     // A third of max, rounded down: 20500 gives 6833, then 6000. If this is below
                     // min, it becomes min + 1000, capped at max.
-                    int quota2 = product.getMaxQuota() / 3 - product.getMaxQuota() / 3 % 1000;
-                    if (quota2 < quota0) {
-                        quota2 = quota0 + 1000;
-                        if (quota2 > quota1) {
-                            quota2 = quota1;
+                    int thirdQuota = product.getMaxQuota() / 3 - product.getMaxQuota() / 3 % 1000;
+                    if (thirdQuota < minQuota) {
+                        thirdQuota = minQuota + 1000;
+                        if (thirdQuota > maxQuota) {
+                            thirdQuota = maxQuota;
                         }
                     }
-                    // Half of max, rounded down: 20500 gives 10000. If this is below quota2, it
-                    // becomes quota2 + 1000, capped at max. Choices can repeat: max 1500 and min
-                    // 1000 give 1000 for all four.
-                    int quota3 = product.getMaxQuota() / 2 - product.getMaxQuota() / 2 % 1000;
-                    if (quota3 < quota2) {
-                        quota3 = quota2 + 1000;
-                        if (quota3 > quota1) {
-                            quota3 = quota1;
+                    // Half of max, rounded down: 20500 gives 10000. If this is below thirdQuota,
+                    // it becomes thirdQuota + 1000, capped at max. Choices can repeat: max 1500 and
+                    // min 1000 give 1000 for all four.
+                    int halfQuota = product.getMaxQuota() / 2 - product.getMaxQuota() / 2 % 1000;
+                    if (halfQuota < thirdQuota) {
+                        halfQuota = thirdQuota + 1000;
+                        if (halfQuota > maxQuota) {
+                            halfQuota = maxQuota;
                         }
                     }
-                    quotas[0] = quota0;
-                    quotas[1] = quota2;
-                    quotas[2] = quota3;
-                    quotas[3] = quota1;
+                    quotas[0] = minQuota;
+                    quotas[1] = thirdQuota;
+                    quotas[2] = halfQuota;
+                    quotas[3] = maxQuota;
                     binding.rbQuota1.setText("￥" + quotas[0]);
                     binding.rbQuota2.setText("￥" + quotas[1]);
                     binding.rbQuota3.setText("￥" + quotas[2]);

@@ -47,10 +47,10 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class FillInfoStep2Fragment extends LoadingFragment implements EasyPermissions.PermissionCallbacks {
     private FragmentFillInfoStep2Binding binding;
     private FillInfoViewModel viewModel;
-    private final static String TAG = "FillInfoStep1Fragment";
+    private final static String TAG = "FillInfoStep2Fragment";
     private final static String TOP_TIPS = "1分钟填写借款资料，极速下款最高%s";
     private final JDCityPicker cityPickerView = new JDCityPicker();
-    private final View.OnClickListener cityOnclickListener = view -> cityPickerView.showCityPicker();
+    private final View.OnClickListener cityOnClickListener = view -> cityPickerView.showCityPicker();
     private BottomDialog jobDialog = null;
     /**
      * JOBS_TEXT and JOBS_VALUE are parallel arrays: the label at index i stands for the code at
@@ -90,8 +90,8 @@ public class FillInfoStep2Fragment extends LoadingFragment implements EasyPermis
         // Scoped to the activity, so every step sees the same user data and showFragment can
         // switch between steps.
         viewModel = new ViewModelProvider(requireActivity()).get(FillInfoViewModel.class);
-        binding.tvCity.setOnClickListener(cityOnclickListener);
-        binding.ivCityArrow.setOnClickListener(cityOnclickListener);
+        binding.tvCity.setOnClickListener(cityOnClickListener);
+        binding.ivCityArrow.setOnClickListener(cityOnClickListener);
         cityPickerView.setOnCityItemClickListener(new OnCityItemClickListener() {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
@@ -166,14 +166,14 @@ public class FillInfoStep2Fragment extends LoadingFragment implements EasyPermis
 
         viewModel.saveUserBasicInfoResult.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String message) {
                 dismissLoadingDialog();
                 // A null result means the save succeeded and the flow moves to step 3. Otherwise
                 // the string is an error message.
-                if (s == null) {
+                if (message == null) {
                     viewModel.showFragment(FillInfoStep3Fragment.class);
                 } else {
-                    ToastUtil.showShortToast(s);
+                    ToastUtil.showShortToast(message);
                 }
             }
         });
@@ -258,9 +258,9 @@ public class FillInfoStep2Fragment extends LoadingFragment implements EasyPermis
     }
 
     private String getJobForm() {
-        String str = binding.tvJob.getText().toString();
+        String jobText = binding.tvJob.getText().toString();
         for (int i = 0; i < JOBS_TEXT.length; i++) {
-            if (JOBS_TEXT[i].equals(str)) {
+            if (JOBS_TEXT[i].equals(jobText)) {
                 return JOBS_VALUE[i];
             }
         }

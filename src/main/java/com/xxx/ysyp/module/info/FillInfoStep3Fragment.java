@@ -281,16 +281,16 @@ public class FillInfoStep3Fragment extends LoadingFragment {
         }
     }
 
-    private void setSocialInsuranceChecked(String ttem) {
-        if(ttem == null){
+    private void setSocialInsuranceChecked(String item) {
+        if(item == null){
             binding.rgShebao.check(binding.rbShebaoNone.getId());
             return;
         }
-        if (ttem.equals(shebao[0])) {
+        if (item.equals(shebao[0])) {
             binding.rgShebao.check(binding.rbShebaoNone.getId());
-        } else if (ttem.equals(shebao[1])) {
+        } else if (item.equals(shebao[1])) {
             binding.rgShebao.check(binding.rbShebaoLess6.getId());
-        } else if (ttem.equals(shebao[2])) {
+        } else if (item.equals(shebao[2])) {
             binding.rgShebao.check(binding.rbShebaoMore6.getId());
         } else {
             binding.rgShebao.check(binding.rbShebaoNone.getId());

@@ -78,9 +78,9 @@ public class FillInfoViewModel extends BaseViewModel {
     }
 
     /**
-     * Maps step fragments to pager positions by simple class name: Step1 -> 0, Step2 -> 1, Step3
-     * -> 2, Step4 -> 3. Any other class leaves fragmentIndex unchanged, so renaming a step class
-     * breaks this mapping.
+     * Maps step fragments to fragmentIndex values by simple class name: Step1 -> 0, Step2 -> 1,
+     * Step3 -> 2, Step4 -> 3. Any other class leaves fragmentIndex unchanged, so renaming a step
+     * class breaks this mapping.
      */
     public void showFragment(Class<? extends Fragment> clz) {
         if (clz.getSimpleName().equals("FillInfoStep2Fragment")) {

@@ -25,16 +25,16 @@ public interface AuthBankCardContract {
         }
 
         /**
-         * getSMS takes the same four identity and card fields as bindBankCard. bindBankCard adds
-         * the received code and suiPassRequestNo.
+         * getSMS takes the same four card fields as bindBankCard. bindBankCard adds the received
+         * code and tokenId.
          */
-        public abstract void getSMS(String idName, String idNumber, String cardNumber, String mobile);
+        public abstract void getSMS(String cardNO, String cardBank, String cardUserName, String cardMobile);
 
         /**
-         * All six arguments are Strings given by position, so swapping idName with idNumber, or
-         * cardNumber with mobile, still compiles.
+         * All six arguments are Strings given by position, so swapping cardNO with cardBank, or
+         * cardUserName with cardMobile, still compiles.
          */
-        public abstract void bindBankCard(String idName, String idNumber, String cardNumber, String mobile, String code, String suiPassRequestNo);
+        public abstract void bindBankCard(String cardNO, String cardBank, String cardUserName, String cardMobile, String code, String tokenId);
     }
 
 }

@@ -31,10 +31,10 @@ public interface AuthLiveContract {
         public abstract void saveUserInfo(AuthUserInfo userInfo);
 
         /**
-         * idNumber comes before idName here, the reverse of AuthBankCardContract. Both are
-         * Strings, so a swap is not caught by the compiler.
+         * idCardName comes before idCardNO. Both are Strings, so a swap is not caught by the
+         * compiler.
          */
-        public abstract void checkWithPolice(String idNumber, String idName, String imgData, String suiPassRequestNo);
+        public abstract void checkWithPolice(String idCardName, String idCardNO, String authToken, String base64Image);
     }
 
 }

@@ -19,10 +19,10 @@ public interface FeedbackContract {
         }
 
         /**
-         * All five arguments are Strings, so only their order keeps title, col1, col2, filePath
-         * and deviceVersion apart.
+         * All five arguments are Strings, so only their order keeps appVersion, content,
+         * deviceModel, client and osVersion apart.
          */
-        public abstract void submitFeedback(String title, String col1, String col2, String filePath, String deviceVersion);
+        public abstract void submitFeedback(String appVersion, String content, String deviceModel, String client, String osVersion);
     }
 
 }

@@ -33,15 +33,15 @@ public interface LoginContract {
         /**
          * 验证码再次点击提示
          *
-         * @param time 剩余秒数
+         * @param millisUntilFinished 剩余毫秒数
          */
-        void countDownTick(long time);
+        void countDownTick(long millisUntilFinished);
 
     }
 
     /**
      * startCountDown takes whole seconds as an int, while countDownTick reports the remaining
-     * seconds as a long. getPersonalConfig has no view callback in this contract.
+     * milliseconds as a long. getPersonalConfig has no view callback in this contract.
      */
     abstract class Presenter extends BasePresenter<View> {
 

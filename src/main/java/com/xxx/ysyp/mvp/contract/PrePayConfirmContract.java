@@ -19,10 +19,10 @@ public interface PrePayConfirmContract {
         }
 
         /**
-         * All three arguments are Strings, so code, mchOrderNo and payOrderId must be passed in
-         * this order.
+         * All three arguments are Strings, so code, payToken and tradeNo must be passed in this
+         * order.
          */
-        public abstract void confirmPay(String code, String mchOrderNo, String payOrderId);
+        public abstract void confirmPay(String code, String payToken, String tradeNo);
     }
 
 }

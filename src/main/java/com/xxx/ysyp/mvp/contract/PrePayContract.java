@@ -18,7 +18,7 @@ public interface PrePayContract {
         void loadPackageFailed(String msg);
 
         /**
-         * 获取套餐
+         * 获取默认产品
          */
         void getDefaultProductSuccess(Product product);
 
@@ -44,10 +44,10 @@ public interface PrePayContract {
         public abstract void getDefaultProduct();
 
         /**
-         * packageId is a long while type is a String. A successful order arrives as an
+         * packageId is a long while payChannel is a String. A successful order arrives as an
          * OrderResultResponse through paySuccess.
          */
-        public abstract void pay(long packageId, String type);
+        public abstract void pay(long packageId, String payChannel);
     }
 
 }

@@ -57,7 +57,7 @@ public interface ProductDetailContract {
          *
          * @param productId 贷款产品id
          */
-        public abstract void updateCollection(long productId, boolean sign);
+        public abstract void updateCollection(long productId, boolean collected);
 
         /**
          * 检查是否已经收藏
@@ -66,7 +66,7 @@ public interface ProductDetailContract {
          */
         public abstract void checkCollection(long productId);
 
-        public abstract void apply(long productId, int money, int period);
+        public abstract void apply(long productId, int quota, int term);
 
         public abstract void getVIPInfo();
     }

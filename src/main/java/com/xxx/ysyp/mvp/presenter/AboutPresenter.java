@@ -32,9 +32,9 @@ public class AboutPresenter extends AboutContract.Presenter {
             path = "/app/cooperation";
         }
 
-        Request applyReq = new Request.Builder().path(path).build();
+        Request request = new Request.Builder().path(path).build();
 
-        subscribe(Api.createService().getCooperation(applyReq.getFullPath(), applyReq.getParam()), new Observer<Response<ContactResponse>>() {
+        subscribe(Api.createService().getCooperation(request.getFullPath(), request.getParam()), new Observer<Response<ContactResponse>>() {
             @Override public void onSubscribe(Disposable d) {}
 
             @Override public void onNext(Response<ContactResponse> response) {

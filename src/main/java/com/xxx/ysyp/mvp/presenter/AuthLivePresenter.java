@@ -99,16 +99,16 @@ public class AuthLivePresenter extends AuthLiveContract.Presenter {
     }
 
     @Override
-    public void saveUserInfo(AuthUserInfo role) {
+    public void saveUserInfo(AuthUserInfo userInfo) {
 
         // The user is final so the observer can cache it after the server accepts it.
         final User user = new User();
         // Field mapping: idEffectDate to idCardEffectiveDate, idNo to idCardNO, idName to
         // realName.
-        user.setIdCardEffectiveDate(role.getIdEffectDate());
-        user.setIdCardNO(role.getIdNo());
-        user.setJob(role.getJob());
-        user.setRealName(role.getIdName());
+        user.setIdCardEffectiveDate(userInfo.getIdEffectDate());
+        user.setIdCardNO(userInfo.getIdNo());
+        user.setJob(userInfo.getJob());
+        user.setRealName(userInfo.getIdName());
 
         Request userReq = new Request.Builder()
                 .path("/app/user/info")
@@ -125,10 +125,10 @@ public class AuthLivePresenter extends AuthLiveContract.Presenter {
                         // account data. This happens only while the view is attached.
                         User cached = UserManager.getUser();
                         if (cached != null) {
-                            cached.setIdCardEffectiveDate(role.getIdEffectDate());
-                            cached.setIdCardNO(role.getIdNo());
-                            cached.setJob(role.getJob());
-                            cached.setRealName(role.getIdName());
+                            cached.setIdCardEffectiveDate(userInfo.getIdEffectDate());
+                            cached.setIdCardNO(userInfo.getIdNo());
+                            cached.setJob(userInfo.getJob());
+                            cached.setRealName(userInfo.getIdName());
                         }
                         UserManager.setUser(cached == null ? user : cached);
 

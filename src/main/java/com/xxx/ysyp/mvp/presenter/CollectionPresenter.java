@@ -29,10 +29,10 @@ public class CollectionPresenter extends CollectionContract.Presenter {
                 .param("pageSize", pageSize)
                 .build();
 
-        subscribe(Api.createService().getCollection(queryReq.getFullPath(), queryReq.getParam()), new Observer<Response<PageResult<com.xxx.ysyp.domain.bean.Collection>>>() {
+        subscribe(Api.createService().getCollection(queryReq.getFullPath(), queryReq.getParam()), new Observer<Response<PageResult<Collection>>>() {
             @Override public void onSubscribe(Disposable d) {}
 
-            @Override public void onNext(Response<PageResult<com.xxx.ysyp.domain.bean.Collection>> response) {
+            @Override public void onNext(Response<PageResult<Collection>> response) {
                 if (isViewAttached()) {
                     if (response.isSuccess()) {
                         // The page count from getPages goes to the view along with the list, so

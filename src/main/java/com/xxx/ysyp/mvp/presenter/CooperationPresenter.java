@@ -31,12 +31,12 @@ public class CooperationPresenter extends CooperationContract.Presenter {
             path = "/app/contact";
         }
 
-        Request applyReq = new Request.Builder().path(path).build();
+        Request request = new Request.Builder().path(path).build();
 
-        subscribe(Api.createService().getCooperation(applyReq.getFullPath(), applyReq.getParam()), new Observer<Response<com.xxx.ysyp.domain.bean.ContactResponse>>() {
+        subscribe(Api.createService().getCooperation(request.getFullPath(), request.getParam()), new Observer<Response<ContactResponse>>() {
             @Override public void onSubscribe(Disposable d) {}
 
-            @Override public void onNext(Response<com.xxx.ysyp.domain.bean.ContactResponse> response) {
+            @Override public void onNext(Response<ContactResponse> response) {
                 if (isViewAttached()) {
                     if (response.isSuccess()) {
                         // Only getContact() reaches the view, not the whole ContactResponse.

@@ -16,19 +16,19 @@ public class FeedbackPresenter extends FeedbackContract.Presenter {
     }
 
     @Override
-    public void submitFeedback(String sub_type, String content, String deviceModel, String device_type, String operationSystem) {
+    public void submitFeedback(String appVersion, String content, String deviceModel, String client, String osVersion) {
 
-        Request authReq = new Request.Builder()
+        Request request = new Request.Builder()
                 .path("/app/user/feedback")
-                .param("appVersion", sub_type)
+                .param("appVersion", appVersion)
                 .param("content", content)
                 .param("deviceModel", deviceModel)
-                .param("client", device_type)
-                .param("osVersion", operationSystem)
+                .param("client", client)
+                .param("osVersion", osVersion)
                 .build();
 
         // The parameters are sent through getParamAsBody.
-        subscribe(Api.createService().feedback(authReq.getFullPath(), authReq.getParamAsBody()), new Observer<Response>() {
+        subscribe(Api.createService().feedback(request.getFullPath(), request.getParamAsBody()), new Observer<Response>() {
             @Override public void onSubscribe(Disposable d) {}
 
             @Override public void onNext(Response response) {

@@ -29,7 +29,7 @@ public class HistoryPresenter extends HistoryContract.Presenter {
                 .param("pageSize", pageSize)
                 .build();
 
-        subscribe(Api.createService().getApplyHistory(applyReq.getFullPath(), applyReq.getParam()), new Observer<Response<com.xxx.ysyp.domain.PageResult<UserApply>>>() {
+        subscribe(Api.createService().getApplyHistory(applyReq.getFullPath(), applyReq.getParam()), new Observer<Response<PageResult<UserApply>>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -25,10 +25,10 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void loadHot() {
 
-        Request applyReq = new Request.Builder().path("/app/product/hot").build();
+        Request request = new Request.Builder().path("/app/product/hot").build();
 
         // Both home requests pass only the path and send no parameters.
-        subscribe(Api.createService().getHomeHot(applyReq.getFullPath()), new Observer<Response<List<Product>>>() {
+        subscribe(Api.createService().getHomeHot(request.getFullPath()), new Observer<Response<List<Product>>>() {
             @Override public void onSubscribe(Disposable d) {}
 
             @Override public void onNext(Response<List<Product>> response) {
@@ -57,9 +57,9 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void loadToday() {
 
-        Request applyReq = new Request.Builder().path("/app/product/today").build();
+        Request request = new Request.Builder().path("/app/product/today").build();
 
-        subscribe(Api.createService().getToday(applyReq.getFullPath()), new Observer<Response<Product>>() {
+        subscribe(Api.createService().getToday(request.getFullPath()), new Observer<Response<Product>>() {
             @Override public void onSubscribe(Disposable d) {}
 
             @Override public void onNext(Response<Product> response) {

@@ -148,9 +148,9 @@ public class LoginPresenter extends LoginContract.Presenter {
         // 2147483 overflow the int product.
         countDownTimer = new CountDownTimer(second * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (isViewAttached()) {
-                    view.countDownTick(l);
+                    view.countDownTick(millisUntilFinished);
                 }
             }
 
