@@ -29,7 +29,7 @@ public class SlimAdapter extends RecyclerView.Adapter<SlimAdapter.Holder> {
     @SuppressWarnings("unchecked")
     public <T> SlimAdapter register(int layoutRes, SlimInjector<T> injector) {
         this.layoutRes = layoutRes;
-        this.injector = (SlimInjector<Object>) (SlimInjector<?>) injector;
+        this.injector = (SlimInjector<Object>) injector;
         return this;
     }
 

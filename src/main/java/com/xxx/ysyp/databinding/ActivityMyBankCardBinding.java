@@ -94,7 +94,7 @@ public final class ActivityMyBankCardBinding implements ViewBinding {
     public static ActivityMyBankCardBinding bind(@NonNull View rootView) {
         // This cast runs before any lookup. A root of the wrong type throws ClassCastException
         // even when required views are also missing.
-        NestedScrollView rootView_ = (NestedScrollView) rootView;
+        NestedScrollView activityIdcard = (NestedScrollView) rootView;
 
         int id;
         // id is set before each lookup, so after a break it names the first view not found.
@@ -157,9 +157,9 @@ public final class ActivityMyBankCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            // rootView_ is passed twice, as the root and as activityIdcard. Both therefore always
-            // refer to one view.
-            return new ActivityMyBankCardBinding(rootView_, rootView_, btnChangeCard, ivBankCard, ivClose, labelId,
+            // activityIdcard is passed twice, as the root and as the activityIdcard field. Both
+            // therefore always refer to one view.
+            return new ActivityMyBankCardBinding(activityIdcard, activityIdcard, btnChangeCard, ivBankCard, ivClose, labelId,
                     layoutHeader, tvBankName, tvCardMobile, tvCardNo, tvCardUserName);
         }
         // For example, when tv_card_no is absent, the message ends in id/tv_card_no.

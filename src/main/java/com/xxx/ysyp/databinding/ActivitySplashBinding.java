@@ -76,8 +76,8 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // These ids are camelCase in the layout, unlike the snake_case ids of the other bindings
-      // here. Renaming them in the layout changes the R.id constants used below.
+      // These ids are camelCase in the layout, unlike most ids in this project. Renaming them in
+      // the layout changes the R.id constants used below.
       id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {

@@ -24,7 +24,7 @@ public class AppConfigManager {
     }
 
     /**
-     * 当前app状态是否为normal，未设置时视为normal
+     * 当前app状态是否为normal
      */
     public static boolean isNormal() {
         String value = SharedPreferencesUtil.getStringPreference(Application.getContext(), "app_status");
@@ -40,7 +40,7 @@ public class AppConfigManager {
     }
 
     /**
-     * 支付方式是否为APP支付，未设置时视为APP支付
+     * 支付方式是否为APP支付
      */
     public static boolean isAppPay() {
         String value = SharedPreferencesUtil.getStringPreference(Application.getContext(), "pay_way");

@@ -130,10 +130,10 @@ public class AppJavaScriptInterface {
     /**
      * 处理完业务逻辑后将结果交给JS
      *
-     * @param callback 被调用的方法名
-     * @param result   回调的结果
+     * @param method 被调用的方法名
+     * @param result 回调的结果
      */
-    private void callback(final String callback, final String result) {
+    private void callback(final String method, final String result) {
         if (webView != null) {
             // 转义为JS单引号字符串，避免结果内容被当作脚本执行
             final String escaped = result.replace("\\", "\\\\").replace("'", "\\'")
@@ -141,14 +141,14 @@ public class AppJavaScriptInterface {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (Build.VERSION.SDK_INT >= 19) {
-                        webView.evaluateJavascript("javascript:callback('" + callback + "','" + escaped + "')", new ValueCallback<String>() {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        webView.evaluateJavascript("javascript:callback('" + method + "','" + escaped + "')", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String s) {
                             }
                         });
                     } else {
-                        webView.loadUrl("javascript:callback('" + callback + "','" + escaped + "')");
+                        webView.loadUrl("javascript:callback('" + method + "','" + escaped + "')");
                     }
                 }
             });

@@ -27,8 +27,7 @@ public class MD5Util {
      */
     public static String getMD5String(byte[] data) {
         byte[] bytes = getMD5Bytes(data);
-        String descryptionStr = byte2HexStr(bytes);
-        return descryptionStr;
+        return byte2HexStr(bytes);
     }
 
     /**

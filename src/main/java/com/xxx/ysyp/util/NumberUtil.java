@@ -22,7 +22,7 @@ public class NumberUtil {
 
     public static double round(double number, int precision) {
         double temp = Math.pow(10, precision);
-        return (double) Math.round(number * temp) / temp;
+        return Math.round(number * temp) / temp;
     }
 
 

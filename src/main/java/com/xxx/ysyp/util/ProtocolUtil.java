@@ -10,18 +10,18 @@ public class ProtocolUtil {
 
     private static final String PRODUCT_PROTOCOL = "jyx://product/";
 
-    public static boolean isProduct(String main) {
-        return !TextUtils.isEmpty(main) && main.indexOf(PRODUCT_PROTOCOL) == 0;
+    public static boolean isProduct(String url) {
+        return !TextUtils.isEmpty(url) && url.indexOf(PRODUCT_PROTOCOL) == 0;
     }
 
-    public static boolean isWeb(String main) {
-        return !TextUtils.isEmpty(main) && (main.indexOf("http://") == 0 || main.indexOf("https://") == 0 || main.indexOf("www.") == 0);
+    public static boolean isWeb(String url) {
+        return !TextUtils.isEmpty(url) && (url.indexOf("http://") == 0 || url.indexOf("https://") == 0 || url.indexOf("www.") == 0);
     }
 
-    public static long getProductId(String main) {
+    public static long getProductId(String url) {
         long productId = 0;
-        if (isProduct(main)) {
-            String sProductId = main.substring(main.indexOf(PRODUCT_PROTOCOL) + PRODUCT_PROTOCOL.length());
+        if (isProduct(url)) {
+            String sProductId = url.substring(url.indexOf(PRODUCT_PROTOCOL) + PRODUCT_PROTOCOL.length());
             if (!TextUtils.isEmpty(sProductId)) {
                 productId = Long.parseLong(sProductId);
             }
@@ -33,7 +33,7 @@ public class ProtocolUtil {
         ProductDetailActivity.open(context, productId);
     }
 
-    public static void openWeb(Context context, String url, String title) {
-        BrowserActivity.start(url, title, context);
+    public static void openWeb(Context context, String title, String url) {
+        BrowserActivity.start(title, url, context);
     }
 }

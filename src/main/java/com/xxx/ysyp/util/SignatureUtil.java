@@ -12,10 +12,10 @@ public class SignatureUtil {
      * 对参数串拼接 delta 后取MD5作为签名，失败时返回拼接后的原串
      */
     public static String sign(String params, String delta) {
-        String plsignstr = params + "&delta=" + delta;
-        String signResult = plsignstr;
+        String plainText = params + "&delta=" + delta;
+        String signResult = plainText;
         try {
-            signResult = MD5Util.getMD5String(plsignstr.getBytes("UTF-8"));
+            signResult = MD5Util.getMD5String(plainText.getBytes("UTF-8"));
         } catch (Exception e) {
 
         }

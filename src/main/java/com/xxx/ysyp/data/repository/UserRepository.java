@@ -1,7 +1,5 @@
 package com.xxx.ysyp.data.repository;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.xxx.ysyp.data.api.UserAPI;
 import com.xxx.ysyp.data.retrofit.RetrofitManager;
 import com.xxx.ysyp.domain.Request;
@@ -63,7 +61,6 @@ public class UserRepository {
         Request request = new Request.Builder()
                 .path("/app/user/token/check").build();
 
-        new MutableLiveData<>();
         // Token check is a POST carrying the Request parameters as a query map, not a body.
         return userAPI.checkUserToken(request.getFullPath(), request.getParam());
     }

@@ -66,8 +66,7 @@ public class RetrofitManager {
                         .build();
 
 
-                Response response = chain.proceed(newRequest);
-                return response;
+                return chain.proceed(newRequest);
             }
         };
 

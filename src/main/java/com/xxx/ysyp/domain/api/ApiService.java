@@ -66,7 +66,7 @@ public interface ApiService {
      * Request.getParamAsBody, goes out as a JSON object.
      */
     @POST
-    Observable<Response> getSMS(@Url String url, @Body Object userLogin);
+    Observable<Response> getSMS(@Url String url, @Body Object body);
 
     @POST
     Observable<Response<UserLoginResponse>> login(@Url String url, @Body Object body);

@@ -1,7 +1,7 @@
 package com.xxx.ysyp.domain.bean;
 
 /**
- * Plain mutable holder. quota reads 0 and the strings read null until their setters run.
+ * Plain mutable holder. quota reads 0 and the strings read null until set.
  */
 public class ApplyNotification {
     private String name;
